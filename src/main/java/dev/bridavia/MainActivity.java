@@ -1,0 +1,1024 @@
+package dev.bridavia;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+import android.widget.SeekBar;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import dev.bridavia.appview.ElasticImageView;
+import dev.bridavia.appview.MHCameraView;
+import dev.bridavia.appview.RulerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.al;
+import unnamed.CameraController;
+import unnamed.FilterAdapter;
+import unnamed.AppConstants;
+import unnamed.FilterCatalog;
+import unnamed.RotateViewListener;
+import unnamed.ImageSaver;
+import unnamed.CustomToast;
+import unnamed.CameraHelper;
+import unnamed.ShapeGroup;
+import unnamed.LinePathFactory;
+import unnamed.CollagePiece;
+import unnamed.CollageThumbnail;
+import unnamed.FilterNames;
+import unnamed.FilterSpec;
+import unnamed.CollageFragment;
+import unnamed.EffectFragment;
+import unnamed.StickerMergeTask;
+import unnamed.PictureRotator;
+import unnamed.CountdownTimer;
+import unnamed.AnimationHelper;
+import unnamed.FilterCallback;
+import unnamed.FileUtils;
+import unnamed.ConfirmDialog;
+import unnamed.ShotPreferences;
+import unnamed.TextStickerEditor;
+import unnamed.TextStickerView;
+import unnamed.StickerView;
+import unnamed.AdManager;
+import unnamed.ug;
+import unnamed.uh;
+import unnamed.ui;
+
+public class MainActivity extends al {
+    /*
+        view from act
+    */
+    public int containerHeight;
+    public int containerWidth;
+    Bitmap collageBitmap;
+    Canvas collageCanvas;
+    private LinearLayout moreLayout;
+    private RulerView rulerView;
+    private TableLayout shotLayout;
+    private MHCameraView cameraView;
+    private RelativeLayout cameraLayout;
+    private FrameLayout bottomBar;
+    private ElasticImageView shotButton;
+    private TextView filterNameText;
+    private SeekBar brightnessSeekBar;
+    private CameraController cameraManager;
+    private ArrayList<View> stickerViews;
+    private StickerView selectedSticker;
+    private ShotPreferences shotSettings;
+    private TextStickerEditor filterManager;
+    private ImageView progressBar;
+    private RotateViewListener buttonGroup;
+    private RelativeLayout rootStickerLayout;
+    private ImageView ratioButton;
+    private ImageView albumButton,
+            stickerButton,
+            effectButton,
+            collageButton,
+            continuousShotButton,
+            rulerButton,
+            flashButton,
+            switchCameraButton,
+            moreButton,
+            timerButton,
+            touchShotButton, stickerPreview;
+    private RelativeLayout loadLayout;
+    private int screenWidth;
+    private int screenHeight;
+    private int bitmapHeight;
+    private int bitmapWidth;
+    private int ratioMode = 0;
+    public int collageIndex=0;
+    private int pathStyle=-1;
+    /*
+        Logic
+    */
+    private int filterIndex = 0;
+    private int effectIndex = -1;
+    private int filterCount = FilterCatalog.FILTERS.length;
+    private boolean isFrontCamera = false;
+    private Boolean isShooting = false;
+    private boolean isResultShown = false;
+    private float touchDownX;
+    private float touchUpX;
+    private int panelState = -1;
+    private int timerSeconds = 0;
+
+    private void selectSticker(StickerView sticker) {
+        if (selectedSticker != null) {
+            selectedSticker.setInEdit(false);
+        }
+        selectedSticker = sticker;
+        sticker.setInEdit(true);
+    }
+
+    public FilterAdapter.OnFilterSelectedListener selectionListener = new FilterAdapter.OnFilterSelectedListener() {
+        @Override
+        //ck vao loc
+        public void onFilterSelected(FilterSpec filter, int index) {
+            switchFilter(index);
+        }
+    };
+
+    private void addSticker(final String path) {
+        final StickerView sticker = new StickerView(MainActivity.this);
+        sticker.setBitmap(path);
+        sticker.setOperationListener(new StickerView.OperationListener() {
+            @Override//x khi click vbao
+            public void onDelete() {
+                stickerViews.remove(sticker);
+                rootStickerLayout.removeView(sticker);
+            }
+
+            @Override
+            public void onSelect(StickerView sticker) {
+                // This assumes a sticker is already selected, which holds because addSticker
+                // selects every new sticker as it is added.
+                selectedSticker.setInEdit(false);
+                selectedSticker = sticker;
+                selectedSticker.setInEdit(true);
+            }
+
+            @Override
+            public void onMoveToTop(StickerView sticker) {
+                // For sticker MOVE
+                int position = stickerViews.indexOf(sticker);
+                // The list order is the stacking order. The sticker is moved to the end unless it
+                // is already last.
+                if (position == stickerViews.size() - 1) {
+                    return;
+                }
+                stickerViews.add(stickerViews.size(), stickerViews.remove(position));
+            }
+        });
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        // The sticker is sized to the container measured in onWindowFocusChanged. Before the
+        // window first has focus, both values are still 0.
+        layoutParams.width = containerWidth;
+        layoutParams.height = containerHeight;
+        rootStickerLayout.addView(sticker, layoutParams);
+        stickerViews.add(sticker);
+        selectSticker(sticker);
+    }
+
+    private void initViews() {
+        shotLayout = (TableLayout) findViewById(R.id.layoutShot);
+        cameraView = (MHCameraView) findViewById(R.id.glsurfaceview_camera);
+        buttonGroup = new RotateViewListener(this);
+        filterNameText = (TextView) findViewById(R.id.tvFilterName);
+        bottomBar = (FrameLayout) findViewById(R.id.bottombar);
+        brightnessSeekBar = (SeekBar) findViewById(R.id.seekbar_bightness);
+        moreLayout = (LinearLayout) findViewById(R.id.layoutmore);
+        loadLayout = (RelativeLayout) findViewById(R.id.loadlayout);
+        moreButton = (ImageView) findViewById(R.id.btnMore);
+        rulerView = (RulerView) findViewById(R.id.rulerlayout);
+        touchShotButton = (ImageView) findViewById(R.id.touchtoshoot);
+        flashButton = (ImageView) findViewById(R.id.btnflash);
+
+        rulerButton = (ImageView) findViewById(R.id.turnRulerGrid);
+        timerButton = (ImageView) findViewById(R.id.btnTimershot);
+        ratioButton = (ImageView) findViewById(R.id.btnChangeRatio);
+        continuousShotButton = (ImageView) findViewById(R.id.conshot);
+        progressBar = (ImageView) findViewById(R.id.progressbar);
+
+        rulerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (rulerView.getVisibility() == View.VISIBLE) {
+                    rulerView.setVisibility(View.GONE);
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_grid, rulerButton);
+                    CustomToast.showMessage(MainActivity.this, getString(R.string.ruleroff));
+                } else {
+                    rulerView.setVisibility(View.VISIBLE);
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_grid_sel, rulerButton);
+                    CustomToast.showMessage(MainActivity.this, getString(R.string.ruleron));
+                }
+            }
+
+        });
+        stickerButton = (ImageView) findViewById(R.id.insertSticker);
+        effectButton = (ImageView) findViewById(R.id.btnEffect);
+        shotButton = (ElasticImageView) findViewById(R.id.btnShot);
+        albumButton = (ImageView) findViewById(R.id.btnAlbum);
+        collageButton = (ImageView) findViewById(R.id.btnCollage);
+        switchCameraButton = (ImageView) findViewById(R.id.switchCamera);
+        buttonGroup.setRotationCallback(new RotateViewListener.RotationCallback() {
+            @Override
+            public void onRotationChanged(int rotation) {
+                effectIndex = rotation;
+            }
+        });
+
+        buttonGroup.addRotatingView(moreButton);
+        buttonGroup.addRotatingView(collageButton);
+        buttonGroup.addRotatingView(albumButton);
+        buttonGroup.addRotatingView(shotButton);
+        buttonGroup.addRotatingView(effectButton);
+        buttonGroup.addRotatingView(stickerButton);
+        buttonGroup.addRotatingView(ratioButton);
+        buttonGroup.addRotatingView(touchShotButton);
+        buttonGroup.addRotatingView(timerButton);
+        buttonGroup.addRotatingView(flashButton);
+        buttonGroup.addRotatingView(continuousShotButton);
+        buttonGroup.addRotatingView(rulerButton);
+        buttonGroup.addRotatingView(switchCameraButton);
+        buttonGroup.enable();
+
+        continuousShotButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+
+        });
+        stickerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStickerPicker();
+            }
+
+        });
+        shotButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.v("SHOT", "SHTTING");
+                startShot();
+            }
+        });
+        albumButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FileUtils.openAlbum(MainActivity.this);
+            }
+        });
+        effectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.onUserAction(MainActivity.this);
+                toggleEffectPanel();
+            }
+        });
+        collageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleCollagePanel();
+            }
+        });
+
+        cameraLayout = (RelativeLayout) findViewById(R.id.layoutcamera);
+
+        stickerViews = new ArrayList<>();
+        filterManager = new TextStickerEditor(this);
+        filterManager.setOnTextEditedListener(new TextStickerEditor.OnTextEditedListener() {
+            @Override
+            public void onTextEdited(View view, String path) {
+                ((TextStickerView) view).setText(path);
+
+            }
+        });
+
+        switchCameraButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cameraManager.switchCamera();
+                // The front/back flag is flipped after the switch. It controls flash use, picture
+                // rotation, and switching back to the back camera in onDestroy.
+                isFrontCamera = !isFrontCamera;
+                AnimationHelper.playLoading(loadLayout, new AnimationHelper.Callback() {
+                    @Override
+                    public void onEnd() {
+
+                    }
+                });
+            }
+        });
+
+        ratioButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only modes 0 (4:3) and 1 (1:1) are handled. Any other value leaves the button
+                // inert.
+                if (ratioMode == 0) {
+                    ratioMode=1;
+                    setRatio(1);
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.btn_ratio_1x1,ratioButton);
+                } else if (ratioMode == 1) {
+                    ratioMode=0;
+                    setRatio(0);
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.btn_ratio_4x3,ratioButton);
+                }
+            }
+        });
+        flashButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (shotSettings.isFlashEnabled()) {
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_flash_off, flashButton);
+                    shotSettings.setFlashEnabled(false);
+                    CustomToast.showMessage(MainActivity.this, getString(R.string.flashlightoff));
+                } else {
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_flash_auto, flashButton);
+                    shotSettings.setFlashEnabled(true);
+                    CustomToast.showMessage(MainActivity.this, getString(R.string.flashlighton));
+                }
+            }
+        });
+        cameraLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        //deselect
+                        if (selectedSticker != null) {
+                            selectedSticker.setInEdit(false);
+                        }
+
+                        touchDownX = event.getX();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        // With touch-to-shoot on, every touch release takes a picture, so swipes
+                        // never switch filters in that mode.
+                        if (shotSettings.isTouchShotEnabled()) {
+                            hideAllPanels();
+                            startShot();
+                        } else {
+                            // a horizontal swipe longer than screenWidth / 2.5 switches the filter
+                            touchUpX = event.getX();
+                            // Absolute horizontal distance between the touch-down and touch-up
+                            // points; the square root of the square is the magnitude of the
+                            // difference, truncated to int. On a 1080 px wide screen the threshold
+                            // screenWidth / 2.5 is 432 px, so shorter drags change nothing.
+                            int churong = (int) Math.sqrt((touchDownX - touchUpX) * (touchDownX - touchUpX));
+                            // A left-to-right swipe steps to the previous filter. filterIndex may
+                            // become -1 here; switchFilter wraps it to the last filter and then
+                            // writes the wrapped value back into filterIndex.
+                            if (touchDownX < touchUpX && churong > screenWidth / 2.5) {
+                                if (!isResultShown) {
+                                    filterIndex = filterIndex - 1;
+                                    switchFilter(filterIndex);
+                                    break;
+                                } else {
+                                    showControls();
+                                }
+
+                            } else if (touchDownX > touchUpX && churong > screenWidth / 2.5) {
+                                // RIGHT TO LEFT NEXT
+
+                                if (!isResultShown) {
+                                    // A right-to-left swipe steps to the next filter. filterIndex
+                                    // may reach filterCount here; switchFilter wraps it to 0.
+                                    filterIndex = filterIndex + 1;
+                                    switchFilter(filterIndex);
+                                    break;
+                                } else {
+                                    showControls();
+                                }
+
+                            }
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+        // XL thanh truot mau sang
+        brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress,
+                                          boolean fromUser) {
+                // Only drags made by the user change the camera brightness; setting the progress
+                // from code does not.
+                if (fromUser) {
+                    cameraManager.setBrightness(progress);
+                }
+            }
+        });
+        moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (moreLayout.getVisibility() == View.GONE) {
+                    Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_label);
+
+                    moreLayout.setVisibility(View.VISIBLE);
+                    an.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            moreLayout.clearAnimation();
+                        }
+                    });
+                    moreLayout.startAnimation(an);
+                } else {
+                    moreLayout.setVisibility(View.GONE);
+                    Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out_label);
+                    an.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+                            // The layout is already GONE before the fade-out starts, so the fade
+                            // is effectively not visible.
+                            moreLayout.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            moreLayout.clearAnimation();
+                        }
+                    });
+                    moreLayout.startAnimation(an);
+                }
+            }
+        });
+        touchShotButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (shotSettings.isTouchShotEnabled()) {
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_touch_shot, touchShotButton);
+                    shotSettings.setTouchShotEnabled(false);
+                    CustomToast.showMessage(MainActivity.this, getString(R.string.touchtoshotoff));
+                } else {
+                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
+                    shotSettings.setTouchShotEnabled(true);
+                    CustomToast.showMessage(MainActivity.this, getString(R.string.touchtoshoton));
+                }
+
+            }
+        });
+        timerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The timer button cycles through 0, 3, 5, 10 and 15 seconds and then back to 0.
+                // Any other value would leave the timer stuck, since no case matches it.
+                switch (timerSeconds) {
+                    case 0:
+                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_3s, timerButton);
+                        timerSeconds = 3;
+                        break;
+                    case 3:
+                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_5s, timerButton);
+                        timerSeconds = 5;
+                        break;
+                    case 5:
+                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_10s, timerButton);
+                        timerSeconds = 10;
+                        break;
+                    case 10:
+                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_15s, timerButton);
+                        timerSeconds = 15;
+                        break;
+                    case 15:
+                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_off, timerButton);
+                        timerSeconds = 0;
+                        break;
+                }
+            }
+        });
+    }
+
+
+    private void restoreButtons() {
+        updatePreviewSize();
+        // Restores the preview size and the saved toggle icons once the camera controller exists.
+        // This runs after initViews, so all the buttons have been bound.
+        cameraManager.setLevel(5);
+        if (shotSettings.isTouchShotEnabled()) {
+            FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
+        }
+        if (shotSettings.isFlashEnabled()) {
+            FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_flash_auto, flashButton);
+        }
+        if (shotSettings.isContinuousShotEnabled()) {
+            FileUtils.setIcon(getApplicationContext(), R.drawable.preview_ic_conshot_on, continuousShotButton);
+        }
+    }
+
+    private void showControls() {
+        isResultShown = false;
+        brightnessSeekBar.setVisibility(View.VISIBLE);
+        rulerView.setVisibility(View.VISIBLE);
+    }
+
+
+    private void takePicture() {
+        isShooting = true;
+        progressBar.setVisibility(View.VISIBLE);
+        AnimationHelper.spin(progressBar);
+        shotButton.setAlpha(0.3f);
+
+        hideAllPanels();
+        // The flash is used only on the back camera, and only when the setting is on; the front
+        // camera always shoots without flash.
+        if ((isFrontCamera == false) && shotSettings.isFlashEnabled()) {
+            CameraHelper.setFlash(true);
+        } else {
+            CameraHelper.setFlash(false);
+        }
+        cameraManager.takePicture(new FilterCallback() {
+            @Override//on shootddone
+            public void onPictureTaken(Bitmap compressedBitmap) {
+                // Rotation runs before the square crop and before the collage or sticker step, so
+                // both work on an upright picture. The angle comes from effectIndex, which is fed
+                // by the RotateViewListener callback.
+                compressedBitmap = PictureRotator.rotate(compressedBitmap,
+                        isFrontCamera, effectIndex);
+                //1:1 bitmap now!!!!
+                    if (ratioMode == 1) {
+                        // In 1:1 mode the rotated picture is scaled to width x width, turning it
+                        // into a square whose side is the picture's width.
+                        compressedBitmap=FileUtils.scaleBitmap(compressedBitmap,compressedBitmap.getWidth() ,compressedBitmap.getWidth());
+
+                    }
+                // pathStyle > -1 means a collage is in progress. Each shot fills one cell of
+                // collageBitmap, and the last cell triggers a save and opens CollageActivity.
+                // Otherwise the shot is merged with the stickers and saved as a single photo.
+                if (pathStyle > -1) {
+                    // The height and width arguments are passed in this order on purpose, matching
+                    // how collageBitmap is created in startCollage.
+                    ShapeGroup shapeGroup = LinePathFactory.create(pathStyle, bitmapHeight, bitmapWidth);
+
+                    int size = shapeGroup.getPaths().size();
+                    progressBar.setVisibility(View.GONE);
+                    progressBar.clearAnimation();
+                    shotButton.setAlpha(1.0f);
+                    // The busy state is cleared here, before the cell is drawn. In collage mode
+                    // the next shot can start as soon as this callback returns; nothing waits for
+                    // a save.
+                    isShooting = false;
+                    // Shots taken beyond the number of cells are not drawn, but collageIndex is
+                    // still incremented.
+                    if (collageIndex < size) {
+                        // The preview thumbnail is advanced to collageIndex + 1, so it shows the
+                        // next cell the user is about to fill.
+                        stickerPreview.setImageBitmap(CollageThumbnail.create(getBaseContext(), pathStyle, collageIndex + 1, "#fafafa"));
+                        collageCanvas.drawBitmap(new CollagePiece(getApplication(), shapeGroup.getPaths().get(collageIndex),
+                                bitmapHeight, bitmapWidth, shapeGroup.getVectors().get(collageIndex),
+                                shapeGroup.getPoints().get(collageIndex), compressedBitmap).render(), new Matrix(), null);
+
+                        collageCanvas.setBitmap(collageBitmap);
+                        Log.e("Collage", "Chup toi" + CameraHelper.getPictureSize2().width + " cac " + CameraHelper.getPictureSize2().height);
+
+                    }
+
+                    // Only the shot that fills the last cell saves the collage. For a 4-cell style
+                    // this happens when collageIndex == 3, and the save is done before the
+                    // increment below.
+                    if (collageIndex == size - 1) {
+                        Log.e("Collage", "sa and ve");
+                        rootStickerLayout.removeView(stickerPreview);
+                        ImageSaver.getInstance().saveBitmap(getBaseContext(), collageBitmap, "CacheCollage", true, new ImageSaver.SaveCallback() {
+                            @Override
+                            public void onSaved(File file) {
+                                Intent intent_collage = new Intent(MainActivity.this, CollageActivity.class);
+                                Bundle mBundle = new Bundle();
+                                mBundle.putString("CPATH", String.valueOf(file));
+                                mBundle.putInt("pathstyle", pathStyle);
+                                intent_collage.putExtra("MyPackage", mBundle);
+                                startActivity(intent_collage);
+                                // Resets pathStyle and collageIndex, so the next shot after the
+                                // collage goes back to the normal single-photo path.
+                                removeCollagePreview();
+                                showControls();
+                            }
+                        });
+                    }
+                    // Incremented after the last-cell check, so that check compares against the
+                    // index of the cell that was just drawn.
+                    collageIndex++;
+                } else {
+                    new StickerMergeTask(
+                            getBaseContext(),
+                            rootStickerLayout,
+                            compressedBitmap,
+                            new StickerMergeTask.OnMergedListener() {
+                                @Override
+                                public void onMerged(Bitmap bitmap) {
+
+                                    ImageSaver.getInstance().saveBitmap(
+                                            getBaseContext(),
+                                            bitmap,
+                                            AppConstants.DEFAULT_NAME,
+                                            true,
+                                            new ImageSaver.SaveCallback() {
+                                                @Override//on save complte
+                                                public void onSaved(File file) {
+
+                                                    // In the single-photo path, isShooting is cleared
+                                                    // only once the file is saved, so startShot ignores
+                                                    // new shots while the merge and save are still
+                                                    // running.
+                                                    isResultShown = true;
+                                                    isShooting = false;
+                                                    shotButton.setAlpha(1.0f);
+                                                    showControls();
+                                                    // When the continuous-shot setting is on, the saved
+                                                    // file is opened in PhotoEditorActivity under the
+                                                    // bundle key "extrane" with the entry "pathfile".
+                                                    if (shotSettings.isContinuousShotEnabled()) {
+                                                        Intent intent_extrane;
+                                                        intent_extrane = new Intent(getApplicationContext(), PhotoEditorActivity.class);
+                                                        Bundle mBundle = new Bundle();
+                                                        mBundle.putString("pathfile", file.toString());
+                                                        intent_extrane.putExtra("extrane", mBundle);
+                                                        startActivity(intent_extrane);
+                                                    }
+                                                    progressBar.setVisibility(View.GONE);
+                                                    progressBar.clearAnimation();
+                                                }
+                                            }
+                                    );
+                                }
+                            }
+                    ).execute();
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Chuyn filter trn cameraview
+     */
+    public void switchFilter(int index) { // Index
+
+        // Wraps the index at both ends so the filters form a ring. With 10 filters, 10 becomes 0
+        // and -1 becomes 9. Only one step past either end is handled; an index of -2 or 11 is left
+        // unchanged.
+        if (index > filterCount - 1) {
+            index = 0;
+        } else if (index < 0) {
+            index = filterCount - 1;
+        }
+        filterNameText.setText(getText(FilterNames.getTitleRes(FilterCatalog.FILTERS[index])));
+        AnimationHelper.animateLabel(filterNameText);
+        cameraManager.setFilter(FilterCatalog.FILTERS[index], getApplication());
+        // Written after the wrap, so callers that passed an out-of-range value see the normalised
+        // index afterwards.
+        this.filterIndex = index;
+        Log.v("Switchfilter", "==> " + filterIndex);
+    }
+
+    public void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager()
+                .beginTransaction();
+        // Replaces whatever fragment occupies the bottom bar; every panel uses the same tag.
+        transaction.replace(R.id.bottombar, fragment, "Exsticker_FRAGMENT");
+        transaction.commit();
+    }
+
+    /**
+     * Update previewsize l 4:3
+     */
+    public void updatePreviewSize() {
+        int shotHeight;
+        // Height left for the shot controls under a 4:3 preview. 54 is subtracted as a fixed pixel
+        // amount. Integer division runs before Math.round, so a 1080 px width gives 1080 * 4 / 3 =
+        // 1440, and a 1920 px tall screen leaves 1920 - 54 - 1440 = 426.
+        shotHeight = screenHeight - 54 - Math.round(screenWidth * 4 / 3);
+        rootStickerLayout.getLayoutParams().width = screenWidth;
+        // The sticker layer and the camera view are given the same size so stickers line up with
+        // the preview they are merged onto.
+        rootStickerLayout.getLayoutParams().height = Math.round(screenWidth * 4 / 3);
+        cameraView.getLayoutParams().width = screenWidth;
+        cameraView.getLayoutParams().height = Math.round(screenWidth * 4 / 3);
+
+        shotLayout.getLayoutParams().height = shotHeight;
+        shotLayout.requestLayout();
+        rootStickerLayout.requestLayout();
+        cameraView.requestLayout();
+    }
+
+
+    /**
+     * i == 1 selects a square 1:1 preview, and any other value selects 4:3. The view sizes and
+     * CameraHelper's capture ratio are switched together, so the saved picture matches what the
+     * preview shows.
+     */
+    public void setRatio(int i) {
+
+        AnimationHelper.playLoading(loadLayout, new AnimationHelper.Callback() {
+            @Override
+            public void onEnd() {
+            }
+        });
+        // The click handler sets ratioMode before calling this method; it is set here as well so
+        // other callers also keep the field in sync.
+        ratioMode = i;
+        if (i == 1) {
+            rootStickerLayout.getLayoutParams().width = screenWidth;
+            rootStickerLayout.getLayoutParams().height = screenWidth;
+            cameraView.getLayoutParams().width = screenWidth;
+            cameraView.getLayoutParams().height = screenWidth;
+
+            cameraView.requestLayout();
+            rootStickerLayout.requestLayout();
+
+            CameraHelper.setQualityRatio(1);
+        } else {
+            rootStickerLayout.getLayoutParams().width = screenWidth;
+            rootStickerLayout.getLayoutParams().height = Math.round(screenWidth * 4 / 3);
+            cameraView.getLayoutParams().width = screenWidth;
+            cameraView.getLayoutParams().height = Math.round(screenWidth * 4 / 3);
+            rootStickerLayout.requestLayout();
+            cameraView.requestLayout();
+
+            CameraHelper.setQualityRatio(0);
+        }
+        Log.v("Switch Camera", " ratio " + ratioMode);
+    }
+
+    public void toggleEffectPanel() {
+        // panelState is -1 when no panel is open, 0 for the collage panel and 1 for the effect
+        // panel. Pressing the same button again closes its panel.
+        if (panelState != 1) {
+            panelState = 1;
+            showFragment(new EffectFragment(filterIndex, 0, 0));
+            AnimationHelper.slideIn(bottomBar);
+            FileUtils.setIcon(this, R.drawable.preview_ic_collague, collageButton);
+            FileUtils.setIcon(this, R.drawable.pic_btn_effect_ac, effectButton);
+        } else {
+            panelState = -1;
+            AnimationHelper.slideOut(bottomBar);
+            FileUtils.setIcon(this, R.drawable.pic_btn_effect, effectButton);
+        }
+    }
+
+    /**
+     * Starts a collage of the given style. The canvas is created as height x width of the capture
+     * size, a swapped order that matches the height/width arguments passed to LinePathFactory and
+     * CollagePiece.
+     */
+    public void startCollage(int collageindex) {
+        collageIndex = 0;
+        bitmapHeight = CameraHelper.getPictureSize2().height;
+        bitmapWidth = CameraHelper.getPictureSize2().width;
+        collageBitmap = Bitmap.createBitmap(bitmapHeight, bitmapWidth, Bitmap.Config.ARGB_8888);
+        collageCanvas = new Canvas(collageBitmap);
+        // A thumbnail left from an earlier collage is removed before a new one is added, so only
+        // one preview stays on the sticker layer.
+        if (stickerPreview != null)
+            rootStickerLayout.removeView(stickerPreview);
+
+        pathStyle = collageindex;
+        onCollageStep(collageIndex);
+        LayoutParams thumb = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        thumb.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        thumb.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        // The thumbnail size is fixed in pixels, not dp.
+        thumb.width = 130;
+        thumb.height = 174;
+        stickerPreview = new ImageView(this);
+        stickerPreview.setImageBitmap(CollageThumbnail.create(this, pathStyle, 0, "#fafafa"));
+        rootStickerLayout.addView(stickerPreview, thumb);
+        hideBottomBar();
+    }
+
+    public void hideBottomBar() {
+        panelState = -1;
+        AnimationHelper.slideOut(bottomBar);
+    }
+
+    public void onCollageStep(int index) {
+
+    }
+
+    public void toggleCollagePanel() {
+        // Opening the collage panel resets the effect icon. Both panels share the bottom bar
+        // fragment slot, so only one can be open at a time.
+        if (panelState != 0) {
+            bottomBar.setVisibility(View.VISIBLE);
+            panelState = 0;
+            FileUtils.setIcon(this, R.drawable.preview_ic_collague_ac, collageButton);
+            FileUtils.setIcon(this, R.drawable.pic_btn_effect, effectButton);
+            showFragment(new CollageFragment(pathStyle));
+            AnimationHelper.slideIn(bottomBar);
+        } else {
+            panelState = -1;
+            AnimationHelper.slideOut(bottomBar);
+            FileUtils.setIcon(this, R.drawable.preview_ic_collague, collageButton);
+        }
+
+    }
+
+    public void hideAllPanels() {
+        moreLayout.setVisibility(View.GONE);
+        brightnessSeekBar.setVisibility(View.GONE);
+        if (selectedSticker != null) {
+            selectedSticker.setInEdit(false);
+        }
+        rulerView.setVisibility(View.GONE);
+    }
+
+    /**
+     * isShooting guards against a second shot while one is in progress, including during a
+     * countdown. It is set here, before the timer starts, so repeated presses during the countdown
+     * are ignored.
+     */
+    public void startShot() {
+        if (!isShooting) {
+            isShooting = true;
+            if (timerSeconds == 0) {
+                takePicture();
+            } else {
+                // The countdown shows each remaining value in the filter-name label. When it
+                // finishes, the label is hidden and takePicture runs.
+                new CountdownTimer(timerSeconds, new CountdownTimer.Listener() {
+                    @Override
+                    public void onFinish() {
+                        filterNameText.setVisibility(View.GONE);
+                        takePicture();
+                    }
+
+                    @Override
+                    public void onTick(int value) {
+                        Log.v("Dem nguoc shoot", "time " + value);
+                        filterNameText.setVisibility(View.VISIBLE);
+                        filterNameText.setText(String.valueOf(value));
+                    }
+                }).start();
+            }
+
+        }
+    }
+
+    public void openStickerPicker() {
+        ConfirmDialog.showStickerPicker(MainActivity.this, new ConfirmDialog.OnStickerSelected() {
+            @Override
+            public void onSelected(String uri) {
+                addSticker(uri);
+            }
+        });
+
+    }
+
+    public void removeCollagePreview() {
+        pathStyle = -1;
+        collageIndex = 0;
+        rootStickerLayout.removeView(stickerPreview);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The back key first dismisses the result view, then an open bottom panel, and only after
+        // those asks before exiting.
+        if (isResultShown) {
+            showControls();
+        } else if (bottomBar.getVisibility() == View.VISIBLE) {
+            hideBottomBar();
+        } else {
+
+            ConfirmDialog.show(MainActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
+
+                @Override
+                public void onConfirm() {
+                    MainActivity.this.finish();
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mainact);
+        if (AdManager.isAdEnabled(MainActivity.this)) {
+            ui adView = new ui(this);
+            adView.setAdSize(uh.g);
+            adView.setAdUnitId(AdManager.BANNER_ID);
+            RelativeLayout rootads = (RelativeLayout) findViewById(R.id.adView);
+            rootads.addView(adView);
+            ug adRequest = new ug.a().a();
+            adView.a(adRequest);
+        }
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+        screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
+        rootStickerLayout = (RelativeLayout) findViewById(R.id.rootStick);
+        shotSettings = new ShotPreferences(this);
+        initViews();
+        // The controller is built after initViews, because it needs cameraView; it must also exist
+        // before restoreButtons calls setLevel.
+        cameraManager = new CameraController.Builder().build(cameraView);
+        restoreButtons();
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Switches back to the back camera before releasing it, so the next start begins from the
+        // back camera.
+        if (isFrontCamera) {
+            cameraManager.switchCamera();
+        }
+        Log.v("CAMERAACTIVITY", "onDestroy");
+        cameraView.setVisibility(View.GONE);
+        cameraManager.release();
+        CameraHelper.release();
+        cameraView.destroy();
+        // The view field is cleared after destroy. Any later callback that uses cameraView would
+        // fail.
+        cameraView = null;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == event.KEYCODE_VOLUME_DOWN) {
+            startShot();
+        } else if (keyCode == event.KEYCODE_VOLUME_UP) {
+            startShot();
+        } else if (keyCode == event.KEYCODE_BACK) {
+            onBackPressed();
+        }
+        // Every key is consumed. Both volume keys take a picture, and back is routed to
+        // onBackPressed.
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        Log.v("CAMERAACTIVITY", "onPause");
+        cameraView.setVisibility(View.GONE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        brightnessSeekBar.setVisibility(View.VISIBLE);
+        rulerView.setVisibility(View.VISIBLE);
+        cameraView.setVisibility(View.VISIBLE);
+        AnimationHelper.playLoading(loadLayout, new AnimationHelper.Callback() {
+            @Override
+            public void onEnd() {
+
+            }
+        });
+    }
+
+    @Override
+    @SuppressLint("MissingSuperCall")
+    protected void onStop() {
+        Log.v("CAMERAACTIVITY", "onPause");
+        cameraView.setVisibility(View.GONE);
+        super.onPause();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
+        // Capture width and height of root layout
+
+        containerWidth = rootStickerLayout.getWidth();
+        containerHeight = rootStickerLayout.getHeight();
+    }
+
+}

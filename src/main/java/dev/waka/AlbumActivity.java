@@ -1,0 +1,176 @@
+package dev.waka;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import dev.bridavia.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AlbumAdapter;
+import unnamed.AppConstants;
+import unnamed.SharedData;
+import unnamed.VideoController;
+import unnamed.VideoOptions;
+
+public class AlbumActivity extends Activity {
+    GridView gridView;
+    AlbumAdapter adapter;
+    ArrayList<String> imagePaths;
+    TextView emptyText;
+    private Bitmap selectedBitmap;
+
+    private void loadAd() {
+        final NativeExpressAdView mNativeExpressAdView = (NativeExpressAdView)this.findViewById(R.id.adView1);
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(true).build();
+        mNativeExpressAdView.setVideoOptions(videoOptions);
+        final VideoController videoController = mNativeExpressAdView.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            @Override
+            public void onVideoEnd() {
+                super.onVideoEnd();
+            }
+        });
+        mNativeExpressAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (videoController.hasVideoContent()) {
+                } else {
+                }
+            }
+        });
+        mNativeExpressAdView.loadAd(new AdRequest.Builder().build());
+    }
+    public void showDeleteDialog(final String path) {
+
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(AlbumActivity.this);
+        builder1.setMessage("Are you sure to delete ?");
+        builder1.setCancelable(true);
+        builder1.setPositiveButton(
+                "Yes",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        System.out.println("DD-"+path);
+                        // Nothing happens if the file is already gone, so a stale grid entry stays
+                        // until the screen reloads.
+                        if (new File(path).exists()) {
+                            imagePaths.remove(path);
+                            new File(path).delete();
+                            // Rescans the deleted path so the media store drops its entry and
+                            // other gallery views stop listing it.
+                            MediaScannerConnection.scanFile(AlbumActivity.this,new String[]{path}, null, null);
+
+                            // Toggles between grid and empty text, because the list can become
+                            // empty from a delete.
+                            if(imagePaths.size()>0){
+                                gridView.setVisibility(View.VISIBLE);
+                                emptyText.setVisibility(View.GONE);
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                gridView.setVisibility(View.GONE);
+                                emptyText.setVisibility(View.VISIBLE);
+                            }
+                        }
+
+
+
+                    }
+                });
+
+        builder1.setNegativeButton(
+                "No",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+                    }
+                });
+
+        AlertDialog alert = builder1.create();
+        alert.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.albumact);
+        loadAd();
+
+        // The literal 1 is passed as the duration, which is the value of Toast.LENGTH_LONG.
+        Toast.makeText(AlbumActivity.this,"Swipe Up to See More",1).show();
+
+        emptyText = findViewById(R.id.img_mycreation);
+        imagePaths = new ArrayList<>();
+        gridView = findViewById(R.id.grv_mycreation);
+        adapter = new AlbumAdapter(this,R.layout.album_adpater, imagePaths, new AlbumAdapter.OnDeleteListener() {
+            @Override
+            public void onDelete(String path) {
+               showDeleteDialog(path);
+            }
+        });
+
+        adapter.notifyDataSetChanged();
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+                Intent i = new Intent(getApplicationContext(),
+                        FulwA.class);
+                // The full-size bitmap is decoded on the UI thread and passed through the static
+                // SharedData rather than the Intent, which avoids Intent size limits.
+                selectedBitmap = BitmapFactory.decodeFile(imagePaths.get(position));
+                SharedData.bitmap = selectedBitmap;
+                SharedData.path = imagePaths.get(position);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(i);
+            }
+        });
+        try {
+            String ExternalStorageDirectoryPath = Environment
+                    .getExternalStorageDirectory().getAbsolutePath();
+
+            String targetPath = ExternalStorageDirectoryPath + "/"
+                    + AppConstants.a + "/";
+
+            File targetDirector = new File(targetPath);
+
+            // listFiles returns null if the folder is missing or unreadable; the empty catch then
+            // leaves the list empty and the empty text is shown.
+            File[] files = targetDirector.listFiles();
+            for (File file : files) {
+                // Only plain files are added; subfolders are skipped.
+                if(!file.isDirectory()){
+                    adapter.add(file.getAbsolutePath());
+                }
+
+            }
+
+        } catch (Exception e) {
+        }
+
+        if (!imagePaths.isEmpty()) {
+            emptyText.setVisibility(View.GONE);
+        } else {
+            emptyText.setVisibility(View.VISIBLE);
+        }
+    }
+}

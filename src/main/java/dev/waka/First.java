@@ -1,0 +1,239 @@
+package dev.waka;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import dev.bridavia.MainActivity;
+import dev.bridavia.R;
+
+import java.io.File;
+
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.SharedData;
+import unnamed.VideoController;
+import unnamed.VideoOptions;
+
+public class First extends Activity
+{
+    private boolean exitPressed = false;
+    private ImageView startButton;
+    private TextView privacyPolicyText;
+    private File tempFile;
+    private ImageView rateButton;
+    private ImageView albumButton;
+
+    private void openStore()
+    {
+        if (SharedData.hasInternet(this))
+        {
+            Uri uri = Uri.parse("market://details?id=" + getPackageName());
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+            // NEW_DOCUMENT with MULTIPLE_TASK opens the store in its own task, and NO_HISTORY
+            // keeps it out of the back stack.
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            try
+            {
+                startActivity(goToMarket);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        }
+        else
+        {
+            Toast.makeText(getApplicationContext(), "No Internet Conection Available", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    private void loadAd() {
+        final NativeExpressAdView mNativeExpressAdView = (NativeExpressAdView)this.findViewById(R.id.adView);
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(true).build();
+        mNativeExpressAdView.setVideoOptions(videoOptions);
+        final VideoController videoController = mNativeExpressAdView.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            @Override
+            public void onVideoEnd() {
+                super.onVideoEnd();
+            }
+        });
+        mNativeExpressAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (videoController.hasVideoContent()) {
+                } else {
+                }
+            }
+        });
+        mNativeExpressAdView.loadAd(new AdRequest.Builder().build());
+    }
+
+    private void requestPermissions()
+    {
+        ActivityCompat.requestPermissions(First.this, new String[]{Manifest.permission.CAMERA , Manifest.permission.READ_EXTERNAL_STORAGE , Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+    }
+
+    public boolean hasPermissions()
+    {
+        int res1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int res2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int res3 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if(res1 == PackageManager.PERMISSION_GRANTED && res2 == PackageManager.PERMISSION_GRANTED && res3 == PackageManager.PERMISSION_GRANTED)
+        {
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A second Back within 2000 ms finishes every activity in this task; otherwise the flag is
+        // reset by the delayed runnable.
+        if (exitPressed) {
+            finishAffinity();
+        } else {
+            exitPressed = true;
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    exitPressed = false;
+                }
+            },2000);
+        }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.first);
+        loadAd();
+        // "mounted" matches Environment.MEDIA_MOUNTED; without external storage the temp file goes
+        // to private app storage.
+        if ("mounted".equals(Environment.getExternalStorageState()))
+        {
+            tempFile = new File(Environment.getExternalStorageDirectory(), "tem.jpg");
+        }
+        else
+        {
+            tempFile = new File(getFilesDir(), "tem.jpg");
+        }
+
+
+        // The check is strictly greater than 21, so runtime permissions are requested only on API
+        // 22 and up.
+        if(Build.VERSION.SDK_INT > 21)
+        {
+
+            if(!hasPermissions())
+            {
+                requestPermissions();
+            }
+        }
+
+        startButton = (ImageView)findViewById(R.id.ivstart);
+        albumButton = (ImageView)findViewById(R.id.ivalbum);
+        rateButton = (ImageView)findViewById(R.id.rate);
+        rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+                openStore();
+            }
+        });
+        SpannableString content = new SpannableString("Privacy Policy");
+        content.setSpan(new UnderlineSpan(),0,content.length(),0);
+
+        privacyPolicyText = (TextView)findViewById(R.id.privacy_policy);
+        privacyPolicyText.setText(content);
+        privacyPolicyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+
+            }
+        });
+        startButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+
+                try{
+                    Intent intent = new Intent(First.this, MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                    // The interstitial is shown after startActivity here, but before it for the
+                    // album button.
+                    SharedData.showInterstitial(First.this);
+                }
+                catch (Exception e){
+
+                }
+
+            }
+        });
+        albumButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(First.this, AlbumActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                SharedData.showInterstitial(First.this);
+                startActivity(i);
+
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        switch (requestCode) {
+            case 1: {
+                // The three results are indexed in the order requested: camera, then read storage,
+                // then write storage. Only the length > 0 case is guarded, so indexes 1 and 2
+                // assume all three were returned.
+                if (grantResults.length > 0) {
+                    boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean read_external_stroage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean write_external_storage = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    if(camera && read_external_stroage && write_external_storage)
+                    {
+                            Toast.makeText(this, "Permission Granted", Toast.LENGTH_LONG).show();
+                    }
+
+                }
+
+                // Request code 1 matches requestPermissions(); any other code is ignored.
+                return;
+            }
+        }
+    }
+}

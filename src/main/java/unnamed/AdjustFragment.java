@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import dev.bridavia.PhotoEditorActivity;
+import dev.bridavia.R;
+
+/**
+ * The suppression covers the constructor that takes arguments.
+ */
+@SuppressLint("ValidFragment")
+public class AdjustFragment extends Fragment {
+    private ImageView applyButton;
+    private TextView adjustNameText;
+    private ImageView brightnessButton;
+    private LinearLayout brightnessLayout;
+    private LinearLayout contrastLayout;
+    private ImageView contrastButton;
+
+    private ImageView cancelButton;
+    private PhotoEditorActivity editorActivity;
+    
+    private int pendingValue = 0;
+    /**
+     * Each starting value is the middle of its slider range. Brightness 255 is half of 0..510, and
+     * saturation and contrast 100 are half of 0..200.
+     */
+    private int brightnessProgress = 255;
+    private int contrastProgress = 100;
+    /**
+     * 0 is saturation, 1 is brightness and 2 is contrast. The fragment opens on brightness.
+     */
+    private int mode = 1;
+
+    private View rootView;
+    private SeekBar seekBar;
+    private int saturationProgress = 100;
+    private LinearLayout saturationLayout;
+    private ImageView saturationButton;
+    /**
+     * Must run after onCreateView has looked up the views. It highlights the chosen button, resets
+     * the other two, and loads that adjustment's range and stored position. setMax comes before
+     * setProgress so the stored value is not clamped by the previous range. For example,
+     * brightness 400 restored while the max is still 200 would become 200. A value outside 0..2
+     * changes mode but updates no views.
+     */
+    private void selectAdjustment(int BRISATURATION) {
+        mode = BRISATURATION;
+        switch (BRISATURATION) {
+            case 0:
+                adjustNameText.setText("Staturation");
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.staturationa, saturationButton);
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.brightness, brightnessButton);
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.contrast, contrastButton);
+                this.seekBar.setMax(200);
+                this.seekBar.setProgress(saturationProgress);
+                break;
+            case 1:
+                adjustNameText.setText("Brightness");
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.staturation, saturationButton);
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.brightnessa, brightnessButton);
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.contrast, contrastButton);
+                this.seekBar.setMax(510);
+                this.seekBar.setProgress(brightnessProgress);
+                break;
+            case 2:
+                adjustNameText.setText("Constrast");
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.staturation, saturationButton);
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.brightness, brightnessButton);
+                ImageUtils.setDrawableCompat(getContext(), R.drawable.contrasta, contrastButton);
+                this.seekBar.setMax(200);
+                this.seekBar.setProgress(contrastProgress);
+                break;
+        }
+    }
+
+    /**
+     * Sets the starting slider positions used by selectAdjustment.
+     */
+    @SuppressLint("ValidFragment")
+    public AdjustFragment(int brightnessPramgress, int staturationProgress, int contrastProgress
+                          ) {
+        super();
+        this.brightnessProgress = brightnessPramgress;
+        this.saturationProgress = staturationProgress;
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be a PhotoEditorActivity. The click and seek handlers below call
+        // editorActivity directly.
+        if (context instanceof PhotoEditorActivity) {
+            editorActivity = (PhotoEditorActivity)context;
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.frag_adjust, container, false);
+        adjustNameText = (TextView)rootView.findViewById(R.id.adjustname);
+
+        seekBar = (SeekBar)rootView.findViewById(R.id.seekbarAdjust);
+        brightnessButton = (ImageView)rootView.findViewById(R.id.btn_brightness);
+        contrastButton = (ImageView)rootView.findViewById(R.id.btn_constrast);
+        saturationButton = (ImageView)rootView.findViewById(R.id.btn_staturation);
+        contrastLayout = (LinearLayout)rootView.findViewById(R.id.ly_constrast);
+        saturationLayout = (LinearLayout)rootView.findViewById(R.id.ly_staturation);
+        brightnessLayout = (LinearLayout)rootView.findViewById(R.id.ly_brightness);
+
+        applyButton = (ImageView)rootView.findViewById(R.id.apply);
+        cancelButton = (ImageView)rootView.findViewById(R.id.cancel);
+
+        applyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                editorActivity.commitEdit();
+            }
+        });
+
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                editorActivity.restoreOriginal();
+            }
+        });
+
+        contrastLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectAdjustment(2);
+            }
+        });
+
+        brightnessLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectAdjustment(1);
+            }
+        });
+
+        saturationLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectAdjustment(0);
+            }
+        });
+
+        // Runs after all views are bound, so the slider shows the current mode's range and value
+        // from the start.
+        selectAdjustment(mode);
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            // Values reach the activity only when a drag ends, once per gesture rather than on
+            // every progress step. The raw slider position is passed unchanged, and it is also
+            // stored so that switching modes can restore it.
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                switch (mode) {
+                    case 0:
+                        saturationProgress = seekBar.getProgress();
+                        // The saturation position is sent through setSoftness.
+                        editorActivity.setSoftness(saturationProgress);
+                        
+                        break;
+
+                    case 1:
+                        brightnessProgress = seekBar.getProgress();
+                        editorActivity.setBrightness(brightnessProgress);
+                        break;
+
+                    case 2:
+                        contrastProgress = seekBar.getProgress();
+                        editorActivity.setContrast(contrastProgress);
+                        break;
+                }
+            }
+        });
+
+        return rootView;
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // One Animation instance drives both buttons. When it ends, both are made visible and
+        // detached from it. It replays on every resume.
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_btn_distor);
+
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                applyButton.setVisibility(View.VISIBLE);
+                applyButton.clearAnimation();
+                cancelButton.setVisibility(View.VISIBLE);
+                cancelButton.clearAnimation();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+        });
+
+        applyButton.startAnimation(animation);
+        cancelButton.startAnimation(animation);
+    }
+}

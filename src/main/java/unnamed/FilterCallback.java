@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a finished Bitmap.
+ */
+public interface FilterCallback {
+    public void onBitmapReady(Bitmap b);
+}
