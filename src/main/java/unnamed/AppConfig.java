@@ -17,5 +17,7 @@ public class AppConfig {
     public static String storagePath = Environment.getExternalStorageDirectory().getPath();
     public static int videoWidth =640;
     public static int videoHeight =480;
+    public static int cameraWidth = 640;
+    public static int cameraHeight = 480;
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Window;
 import android.view.WindowManager;
@@ -10,14 +11,14 @@ import java.util.ArrayList;
 /**
  * Base class for gallery screens. It reads the extras GalleryBuilder writes, then calls initViews.
  */
-public abstract class BaseGalleryActivity extends CompatActivity {
+public abstract class BaseGalleryActivity extends AppCompatActivity {
     protected TextColor toolbarTitleColor;
     protected Toolbar toolbar;
     protected int toolbarColorId;
     public ArrayList<String> images;
     private String title;
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,5 +39,5 @@ public abstract class BaseGalleryActivity extends CompatActivity {
         initViews();
     }
 
-    public abstract void initViews();
+    protected abstract void initViews();
 }

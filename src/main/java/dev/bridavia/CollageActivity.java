@@ -18,7 +18,7 @@ import dev.bridavia.clg.view.LineView;
 
 import java.io.File;
 
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.AppConstants;
 import unnamed.ImageSaver;
 import unnamed.CustomToast;
@@ -36,7 +36,7 @@ import unnamed.ImageTarget;
  * Screen that draws a line path over one image and saves or shares the whole composed layout.
  * Expects a "MyPackage" bundle extra holding "CPATH" (image path) and "pathstyle".
  */
-public class CollageActivity extends BaseActivity {
+public class CollageActivity extends AppCompatActivity {
     private ImageView collageImage;
     private LineView lineView;
     private LinearLayout editLayout;

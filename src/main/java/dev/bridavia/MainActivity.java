@@ -31,7 +31,7 @@ import dev.bridavia.appview.RulerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.al;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.CameraController;
 import unnamed.FilterAdapter;
 import unnamed.AppConstants;
@@ -64,7 +64,7 @@ import unnamed.ug;
 import unnamed.uh;
 import unnamed.ui;
 
-public class MainActivity extends al {
+public class MainActivity extends AppCompatActivity {
     /*
         view from act
     */

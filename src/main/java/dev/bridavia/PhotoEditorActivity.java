@@ -33,7 +33,7 @@ import unnamed.AdSize;
 import unnamed.AdView;
 import unnamed.AdjustFragment;
 import unnamed.AppConstants;
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.ConfirmDialog;
 import unnamed.CustomToast;
 import unnamed.DiskCacheStrategy;
@@ -53,7 +53,7 @@ import unnamed.Transition;
 import unnamed.ViewAnimator;
 
 public class PhotoEditorActivity
-extends BaseActivity
+extends AppCompatActivity
 {
 
     private FrameLayout bodyContainer;
