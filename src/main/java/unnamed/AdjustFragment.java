@@ -61,25 +61,25 @@ public class AdjustFragment extends Fragment {
         switch (BRISATURATION) {
             case 0:
                 adjustNameText.setText("Staturation");
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.staturationa, saturationButton);
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.brightness, brightnessButton);
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.contrast, contrastButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.staturationa, saturationButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.brightness, brightnessButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.contrast, contrastButton);
                 this.seekBar.setMax(200);
                 this.seekBar.setProgress(saturationProgress);
                 break;
             case 1:
                 adjustNameText.setText("Brightness");
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.staturation, saturationButton);
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.brightnessa, brightnessButton);
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.contrast, contrastButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.staturation, saturationButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.brightnessa, brightnessButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.contrast, contrastButton);
                 this.seekBar.setMax(510);
                 this.seekBar.setProgress(brightnessProgress);
                 break;
             case 2:
                 adjustNameText.setText("Constrast");
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.staturation, saturationButton);
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.brightness, brightnessButton);
-                ImageUtils.setDrawableCompat(getContext(), R.drawable.contrasta, contrastButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.staturation, saturationButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.brightness, brightnessButton);
+                FileUtils.setDrawableCompat(getContext(), R.drawable.contrasta, contrastButton);
                 this.seekBar.setMax(200);
                 this.seekBar.setProgress(contrastProgress);
                 break;

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import dev.bridavia.R;
@@ -93,6 +94,26 @@ public class FileUtils {
         mFile.delete();
         Intent mediaScanIntent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mFile));
         context.sendBroadcast(mediaScanIntent);
+    }
+
+    public static void scanFile(Context context, File mFile)
+    {
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mFile));
+        context.sendBroadcast(mediaScanIntent);
+    }
+
+    /**
+     * Deletes the "CacheCollage" shots that MainActivity saved into the app folder for a collage.
+     */
+    public static void clearCache(Context context)
+    {
+        File[] files = new File(Environment.getExternalStorageDirectory(), AppConstants.FOLDER_NAME).listFiles();
+        if (files == null)
+            return;
+        for (File file : files) {
+            if (file.getName().startsWith("CacheCollage"))
+                deleteAndScan(context, file);
+        }
     }
 
 }

@@ -67,6 +67,11 @@ public class GalleryBuilder {
         activity.startActivity(intent);
     }
 
+    public GalleryBuilder setBackground(TextColor bgColor) {
+        this.bgColor = bgColor;
+        return this;
+    }
+
     public GalleryBuilder setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
         return this;

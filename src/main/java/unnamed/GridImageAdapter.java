@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import dev.bridavia.R;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public class GridImageAdapter extends RecyclerView.Adapter{
         return new GridImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, null));
     }
     public void bindGridHolder(final GridImageHolder holder,final int position) {
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(images.get(position))
                 .placeholder((placeholderRes != -1) ? placeholderRes : R.drawable.placeholder)
                 .into(holder.thumbnail);

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import dev.bridavia.R;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHorizontalHolder(final HorizontalImageHolder holder,final int position) {
-        ImageLoader.with(activity).load(images.get(position)).into(holder.thumbnail);
+        Glide.with(activity).load(images.get(position)).into(holder.thumbnail);
 
         // unselected thumbnails are shown greyed out and half transparent
         final ColorMatrix matrix = new ColorMatrix();

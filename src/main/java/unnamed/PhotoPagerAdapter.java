@@ -13,6 +13,11 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import dev.bridavia.R;
 
 import java.util.ArrayList;
@@ -79,9 +84,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
         View imgLayout = inflater.inflate(R.layout.pager_item, container, false);
 
         final ImageView imageView = (ImageView) imgLayout.findViewById(R.id.iv);
-        ImageLoader.with(activity).load(items.get(position)).listener(new LoadListener<String, ImageDrawable>() {
+        Glide.with(activity).load(items.get(position)).listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                 // A new controller is made on every load. The field keeps only the one for the
                 // page that loaded last.
                 zoomHelper = new ZoomImageController(imageView);
@@ -113,7 +118,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             }
 
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
         }).into(imageView);

@@ -26,11 +26,11 @@ import unnamed.ColorPickerDialog;
 import unnamed.LinePathFactory;
 import unnamed.FileUtils;
 import unnamed.ConfirmDialog;
-import unnamed.ImageLoader;
-import unnamed.DiskCacheStrategy;
-import unnamed.ImageDrawable;
-import unnamed.LoadListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Screen that draws a line path over one image and saves or shares the whole composed layout.
@@ -69,7 +69,7 @@ public class CollageActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ConfirmDialog.show(this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
+        ConfirmDialog.showExitDialog(this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 finish();
@@ -103,21 +103,21 @@ public class CollageActivity extends AppCompatActivity {
         initViews();
         // Caching is disabled on both disk and memory so the file at this path is reloaded fresh
         // each time this screen opens.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imagePath)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .listener(new LoadListener<String, ImageDrawable>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<ImageDrawable> target,
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target,
                                                boolean isFirstResource) {
                         // Returning false lets the loader continue its normal failure handling.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(ImageDrawable resource, String model,
-                                                   ImageTarget<ImageDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                    public boolean onResourceReady(GlideDrawable resource, String model,
+                                                   Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                         Log.v("FILe", " " + imagePath);
                         // The media scan runs only once the image has loaded; returning false
                         // still lets the loader set the drawable on the view.
@@ -229,7 +229,7 @@ public class CollageActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConfirmDialog.show(CollageActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
+                ConfirmDialog.showExitDialog(CollageActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         finish();

@@ -46,23 +46,23 @@ import unnamed.CollagePiece;
 import unnamed.CollageThumbnail;
 import unnamed.FilterNames;
 import unnamed.FilterSpec;
-import unnamed.CollageFragment;
-import unnamed.EffectFragment;
-import unnamed.StickerMergeTask;
+import unnamed.CollectionFragment;
+import unnamed.FilterFragment;
+import unnamed.LayoutCaptureTask;
 import unnamed.PictureRotator;
 import unnamed.CountdownTimer;
-import unnamed.AnimationHelper;
+import unnamed.ViewAnimations;
 import unnamed.FilterCallback;
 import unnamed.FileUtils;
 import unnamed.ConfirmDialog;
-import unnamed.ShotPreferences;
+import unnamed.SettingsPrefs;
 import unnamed.TextStickerEditor;
 import unnamed.TextStickerView;
 import unnamed.StickerView;
-import unnamed.AdManager;
-import unnamed.ug;
-import unnamed.uh;
-import unnamed.ui;
+import unnamed.AdHelper;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 
 public class MainActivity extends AppCompatActivity {
     /*
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     private CameraController cameraManager;
     private ArrayList<View> stickerViews;
     private StickerView selectedSticker;
-    private ShotPreferences shotSettings;
+    private SettingsPrefs shotSettings;
     private TextStickerEditor filterManager;
     private ImageView progressBar;
     private RotateViewListener buttonGroup;
@@ -205,11 +205,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (rulerView.getVisibility() == View.VISIBLE) {
                     rulerView.setVisibility(View.GONE);
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_grid, rulerButton);
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_grid, rulerButton);
                     CustomToast.showMessage(MainActivity.this, getString(R.string.ruleroff));
                 } else {
                     rulerView.setVisibility(View.VISIBLE);
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_grid_sel, rulerButton);
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_grid_sel, rulerButton);
                     CustomToast.showMessage(MainActivity.this, getString(R.string.ruleron));
                 }
             }
@@ -266,13 +266,13 @@ public class MainActivity extends AppCompatActivity {
         albumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FileUtils.openAlbum(MainActivity.this);
+                FileUtils.showGalleryBanner(MainActivity.this);
             }
         });
         effectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.onUserAction(MainActivity.this);
+                AdHelper.showAd(MainActivity.this);
                 toggleEffectPanel();
             }
         });
@@ -302,9 +302,9 @@ public class MainActivity extends AppCompatActivity {
                 // The front/back flag is flipped after the switch. It controls flash use, picture
                 // rotation, and switching back to the back camera in onDestroy.
                 isFrontCamera = !isFrontCamera;
-                AnimationHelper.playLoading(loadLayout, new AnimationHelper.Callback() {
+                ViewAnimations.fadeOutWithCallback(loadLayout, new ViewAnimations.AnimationCallback() {
                     @Override
-                    public void onEnd() {
+                    public void onDone() {
 
                     }
                 });
@@ -319,24 +319,24 @@ public class MainActivity extends AppCompatActivity {
                 if (ratioMode == 0) {
                     ratioMode=1;
                     setRatio(1);
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.btn_ratio_1x1,ratioButton);
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.btn_ratio_1x1,ratioButton);
                 } else if (ratioMode == 1) {
                     ratioMode=0;
                     setRatio(0);
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.btn_ratio_4x3,ratioButton);
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.btn_ratio_4x3,ratioButton);
                 }
             }
         });
         flashButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (shotSettings.isFlashEnabled()) {
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_flash_off, flashButton);
-                    shotSettings.setFlashEnabled(false);
+                if (shotSettings.isFlashState()) {
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_flash_off, flashButton);
+                    shotSettings.setFlashState(false);
                     CustomToast.showMessage(MainActivity.this, getString(R.string.flashlightoff));
                 } else {
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_flash_auto, flashButton);
-                    shotSettings.setFlashEnabled(true);
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_flash_auto, flashButton);
+                    shotSettings.setFlashState(true);
                     CustomToast.showMessage(MainActivity.this, getString(R.string.flashlighton));
                 }
             }
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                         // With touch-to-shoot on, every touch release takes a picture, so swipes
                         // never switch filters in that mode.
-                        if (shotSettings.isTouchShotEnabled()) {
+                        if (shotSettings.isTouchToShot()) {
                             hideAllPanels();
                             startShot();
                         } else {
@@ -471,13 +471,13 @@ public class MainActivity extends AppCompatActivity {
         touchShotButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (shotSettings.isTouchShotEnabled()) {
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_touch_shot, touchShotButton);
-                    shotSettings.setTouchShotEnabled(false);
+                if (shotSettings.isTouchToShot()) {
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_touch_shot, touchShotButton);
+                    shotSettings.setTouchToShot(false);
                     CustomToast.showMessage(MainActivity.this, getString(R.string.touchtoshotoff));
                 } else {
-                    FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
-                    shotSettings.setTouchShotEnabled(true);
+                    FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
+                    shotSettings.setTouchToShot(true);
                     CustomToast.showMessage(MainActivity.this, getString(R.string.touchtoshoton));
                 }
 
@@ -490,23 +490,23 @@ public class MainActivity extends AppCompatActivity {
                 // Any other value would leave the timer stuck, since no case matches it.
                 switch (timerSeconds) {
                     case 0:
-                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_3s, timerButton);
+                        FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_timer_3s, timerButton);
                         timerSeconds = 3;
                         break;
                     case 3:
-                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_5s, timerButton);
+                        FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_timer_5s, timerButton);
                         timerSeconds = 5;
                         break;
                     case 5:
-                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_10s, timerButton);
+                        FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_timer_10s, timerButton);
                         timerSeconds = 10;
                         break;
                     case 10:
-                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_15s, timerButton);
+                        FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_timer_15s, timerButton);
                         timerSeconds = 15;
                         break;
                     case 15:
-                        FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_timer_off, timerButton);
+                        FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_timer_off, timerButton);
                         timerSeconds = 0;
                         break;
                 }
@@ -520,14 +520,14 @@ public class MainActivity extends AppCompatActivity {
         // Restores the preview size and the saved toggle icons once the camera controller exists.
         // This runs after initViews, so all the buttons have been bound.
         cameraManager.setLevel(5);
-        if (shotSettings.isTouchShotEnabled()) {
-            FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
+        if (shotSettings.isTouchToShot()) {
+            FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
         }
-        if (shotSettings.isFlashEnabled()) {
-            FileUtils.setIcon(getApplicationContext(), R.drawable.preview_btn_flash_auto, flashButton);
+        if (shotSettings.isFlashState()) {
+            FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_flash_auto, flashButton);
         }
-        if (shotSettings.isContinuousShotEnabled()) {
-            FileUtils.setIcon(getApplicationContext(), R.drawable.preview_ic_conshot_on, continuousShotButton);
+        if (shotSettings.isConShot()) {
+            FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_ic_conshot_on, continuousShotButton);
         }
     }
 
@@ -541,20 +541,20 @@ public class MainActivity extends AppCompatActivity {
     private void takePicture() {
         isShooting = true;
         progressBar.setVisibility(View.VISIBLE);
-        AnimationHelper.spin(progressBar);
+        ViewAnimations.spin(progressBar);
         shotButton.setAlpha(0.3f);
 
         hideAllPanels();
         // The flash is used only on the back camera, and only when the setting is on; the front
         // camera always shoots without flash.
-        if ((isFrontCamera == false) && shotSettings.isFlashEnabled()) {
+        if ((isFrontCamera == false) && shotSettings.isFlashState()) {
             CameraHelper.setFlash(true);
         } else {
             CameraHelper.setFlash(false);
         }
         cameraManager.takePicture(new FilterCallback() {
             @Override//on shootddone
-            public void onPictureTaken(Bitmap compressedBitmap) {
+            public void onBitmapReady(Bitmap compressedBitmap) {
                 // Rotation runs before the square crop and before the collage or sticker step, so
                 // both work on an upright picture. The angle comes from effectIndex, which is fed
                 // by the RotateViewListener callback.
@@ -564,7 +564,7 @@ public class MainActivity extends AppCompatActivity {
                     if (ratioMode == 1) {
                         // In 1:1 mode the rotated picture is scaled to width x width, turning it
                         // into a square whose side is the picture's width.
-                        compressedBitmap=FileUtils.scaleBitmap(compressedBitmap,compressedBitmap.getWidth() ,compressedBitmap.getWidth());
+                        compressedBitmap=FileUtils.cropCenter(compressedBitmap,compressedBitmap.getWidth() ,compressedBitmap.getWidth());
 
                     }
                 // pathStyle > -1 means a collage is in progress. Each shot fills one cell of
@@ -606,7 +606,7 @@ public class MainActivity extends AppCompatActivity {
                         rootStickerLayout.removeView(stickerPreview);
                         ImageSaver.getInstance().saveBitmap(getBaseContext(), collageBitmap, "CacheCollage", true, new ImageSaver.SaveCallback() {
                             @Override
-                            public void onSaved(File file) {
+                            public void onImageSaved(File file) {
                                 Intent intent_collage = new Intent(MainActivity.this, CollageActivity.class);
                                 Bundle mBundle = new Bundle();
                                 mBundle.putString("CPATH", String.valueOf(file));
@@ -624,13 +624,13 @@ public class MainActivity extends AppCompatActivity {
                     // index of the cell that was just drawn.
                     collageIndex++;
                 } else {
-                    new StickerMergeTask(
+                    new LayoutCaptureTask(
                             getBaseContext(),
                             rootStickerLayout,
                             compressedBitmap,
-                            new StickerMergeTask.OnMergedListener() {
+                            new LayoutCaptureTask.ResultCallback() {
                                 @Override
-                                public void onMerged(Bitmap bitmap) {
+                                public void onResult(Bitmap bitmap) {
 
                                     ImageSaver.getInstance().saveBitmap(
                                             getBaseContext(),
@@ -639,7 +639,7 @@ public class MainActivity extends AppCompatActivity {
                                             true,
                                             new ImageSaver.SaveCallback() {
                                                 @Override//on save complte
-                                                public void onSaved(File file) {
+                                                public void onImageSaved(File file) {
 
                                                     // In the single-photo path, isShooting is cleared
                                                     // only once the file is saved, so startShot ignores
@@ -652,7 +652,7 @@ public class MainActivity extends AppCompatActivity {
                                                     // When the continuous-shot setting is on, the saved
                                                     // file is opened in PhotoEditorActivity under the
                                                     // bundle key "extrane" with the entry "pathfile".
-                                                    if (shotSettings.isContinuousShotEnabled()) {
+                                                    if (shotSettings.isConShot()) {
                                                         Intent intent_extrane;
                                                         intent_extrane = new Intent(getApplicationContext(), PhotoEditorActivity.class);
                                                         Bundle mBundle = new Bundle();
@@ -688,7 +688,7 @@ public class MainActivity extends AppCompatActivity {
             index = filterCount - 1;
         }
         filterNameText.setText(getText(FilterNames.getTitleRes(FilterCatalog.FILTERS[index])));
-        AnimationHelper.animateLabel(filterNameText);
+        ViewAnimations.fadeOut(filterNameText);
         cameraManager.setFilter(FilterCatalog.FILTERS[index], getApplication());
         // Written after the wrap, so callers that passed an out-of-range value see the normalised
         // index afterwards.
@@ -734,9 +734,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public void setRatio(int i) {
 
-        AnimationHelper.playLoading(loadLayout, new AnimationHelper.Callback() {
+        ViewAnimations.fadeOutWithCallback(loadLayout, new ViewAnimations.AnimationCallback() {
             @Override
-            public void onEnd() {
+            public void onDone() {
             }
         });
         // The click handler sets ratioMode before calling this method; it is set here as well so
@@ -770,14 +770,14 @@ public class MainActivity extends AppCompatActivity {
         // panel. Pressing the same button again closes its panel.
         if (panelState != 1) {
             panelState = 1;
-            showFragment(new EffectFragment(filterIndex, 0, 0));
-            AnimationHelper.slideIn(bottomBar);
-            FileUtils.setIcon(this, R.drawable.preview_ic_collague, collageButton);
-            FileUtils.setIcon(this, R.drawable.pic_btn_effect_ac, effectButton);
+            showFragment(new FilterFragment(filterIndex, 0, 0));
+            ViewAnimations.slideInUp(bottomBar);
+            FileUtils.setDrawableCompat(this, R.drawable.preview_ic_collague, collageButton);
+            FileUtils.setDrawableCompat(this, R.drawable.pic_btn_effect_ac, effectButton);
         } else {
             panelState = -1;
-            AnimationHelper.slideOut(bottomBar);
-            FileUtils.setIcon(this, R.drawable.pic_btn_effect, effectButton);
+            ViewAnimations.slideOutDown(bottomBar);
+            FileUtils.setDrawableCompat(this, R.drawable.pic_btn_effect, effectButton);
         }
     }
 
@@ -813,7 +813,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void hideBottomBar() {
         panelState = -1;
-        AnimationHelper.slideOut(bottomBar);
+        ViewAnimations.slideOutDown(bottomBar);
     }
 
     public void onCollageStep(int index) {
@@ -826,14 +826,14 @@ public class MainActivity extends AppCompatActivity {
         if (panelState != 0) {
             bottomBar.setVisibility(View.VISIBLE);
             panelState = 0;
-            FileUtils.setIcon(this, R.drawable.preview_ic_collague_ac, collageButton);
-            FileUtils.setIcon(this, R.drawable.pic_btn_effect, effectButton);
-            showFragment(new CollageFragment(pathStyle));
-            AnimationHelper.slideIn(bottomBar);
+            FileUtils.setDrawableCompat(this, R.drawable.preview_ic_collague_ac, collageButton);
+            FileUtils.setDrawableCompat(this, R.drawable.pic_btn_effect, effectButton);
+            showFragment(new CollectionFragment(pathStyle));
+            ViewAnimations.slideInUp(bottomBar);
         } else {
             panelState = -1;
-            AnimationHelper.slideOut(bottomBar);
-            FileUtils.setIcon(this, R.drawable.preview_ic_collague, collageButton);
+            ViewAnimations.slideOutDown(bottomBar);
+            FileUtils.setDrawableCompat(this, R.drawable.preview_ic_collague, collageButton);
         }
 
     }
@@ -860,7 +860,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 // The countdown shows each remaining value in the filter-name label. When it
                 // finishes, the label is hidden and takePicture runs.
-                new CountdownTimer(timerSeconds, new CountdownTimer.Listener() {
+                new CountdownTimer(timerSeconds, new CountdownTimer.CountdownListener() {
                     @Override
                     public void onFinish() {
                         filterNameText.setVisibility(View.GONE);
@@ -880,9 +880,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openStickerPicker() {
-        ConfirmDialog.showStickerPicker(MainActivity.this, new ConfirmDialog.OnStickerSelected() {
+        ConfirmDialog.showStickerDialog(MainActivity.this, new ConfirmDialog.StickerSelectListener() {
             @Override
-            public void onSelected(String uri) {
+            public void onStickerSelected(String uri) {
                 addSticker(uri);
             }
         });
@@ -905,7 +905,7 @@ public class MainActivity extends AppCompatActivity {
             hideBottomBar();
         } else {
 
-            ConfirmDialog.show(MainActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
+            ConfirmDialog.showExitDialog(MainActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
 
                 @Override
                 public void onConfirm() {
@@ -925,14 +925,14 @@ public class MainActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainact);
-        if (AdManager.isAdEnabled(MainActivity.this)) {
-            ui adView = new ui(this);
-            adView.setAdSize(uh.g);
-            adView.setAdUnitId(AdManager.BANNER_ID);
+        if (AdHelper.isAdEnabled(MainActivity.this)) {
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            adView.setAdUnitId(AdHelper.BANNER_UNIT_ID);
             RelativeLayout rootads = (RelativeLayout) findViewById(R.id.adView);
             rootads.addView(adView);
-            ug adRequest = new ug.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -941,7 +941,7 @@ public class MainActivity extends AppCompatActivity {
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         rootStickerLayout = (RelativeLayout) findViewById(R.id.rootStick);
-        shotSettings = new ShotPreferences(this);
+        shotSettings = new SettingsPrefs(this);
         initViews();
         // The controller is built after initViews, because it needs cameraView; it must also exist
         // before restoreButtons calls setLevel.
@@ -962,7 +962,7 @@ public class MainActivity extends AppCompatActivity {
         cameraView.setVisibility(View.GONE);
         cameraManager.release();
         CameraHelper.release();
-        cameraView.destroy();
+        cameraView.releaseRenderer();
         // The view field is cleared after destroy. Any later callback that uses cameraView would
         // fail.
         cameraView = null;
@@ -995,9 +995,9 @@ public class MainActivity extends AppCompatActivity {
         brightnessSeekBar.setVisibility(View.VISIBLE);
         rulerView.setVisibility(View.VISIBLE);
         cameraView.setVisibility(View.VISIBLE);
-        AnimationHelper.playLoading(loadLayout, new AnimationHelper.Callback() {
+        ViewAnimations.fadeOutWithCallback(loadLayout, new ViewAnimations.AnimationCallback() {
             @Override
-            public void onEnd() {
+            public void onDone() {
 
             }
         });

@@ -36,7 +36,7 @@ import unnamed.AppConstants;
 import android.support.v7.app.AppCompatActivity;
 import unnamed.ConfirmDialog;
 import unnamed.CustomToast;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DistortFragment;
 import unnamed.FilterFactory;
 import unnamed.FilterFragment;
@@ -44,13 +44,13 @@ import unnamed.FilterPicker;
 import unnamed.FilterSpec;
 import unnamed.ImageAdjuster;
 import unnamed.ImageEditor;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageSaver;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.OrientationChangeListener;
 import unnamed.SkinFragment;
-import unnamed.Transition;
-import unnamed.ViewAnimator;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import unnamed.ViewAnimations;
 
 public class PhotoEditorActivity
 extends AppCompatActivity
@@ -116,7 +116,7 @@ extends AppCompatActivity
     }
 
     public void dismissEditor() {
-        ViewAnimator.hide(this.menuLayout);
+        ViewAnimations.slideOutDown(this.menuLayout);
         this.selectedTab=69;
         resetBottomNavigation();
         if (this.meshView.getShowing()) {
@@ -133,7 +133,7 @@ extends AppCompatActivity
         // image for both the editor and later adjustments.
         this.imageEditor.setBitmap(this.meshView.getBitmap());
         this.bitmap = this.meshView.getBitmap();
-        ViewAnimator.hide(this.menuLayout);
+        ViewAnimations.slideOutDown(this.menuLayout);
         this.selectedTab=69;
     }
 
@@ -151,7 +151,7 @@ extends AppCompatActivity
     public void restoreOriginal() {
         // Drops any preview shown in the mesh view by redrawing the last committed bitmap.
         this.meshView.setImage(this.bitmap, false);
-        ViewAnimator.hide(menuLayout);
+        ViewAnimations.slideOutDown(menuLayout);
         this.selectedTab=69;
     }
 
@@ -188,7 +188,7 @@ extends AppCompatActivity
         // Always falls back to the committed bitmap, so a cancelled or unwanted preview disappears
         // from the view.
         this.meshView.setImage(this.bitmap,false);
-        ViewAnimator.hide(menuLayout);
+        ViewAnimations.slideOutDown(menuLayout);
         this.selectedTab=69;
         resetBottomNavigation();
 
@@ -246,7 +246,7 @@ extends AppCompatActivity
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                ViewAnimator.hide(menuLayout);
+                ViewAnimations.slideOutDown(menuLayout);
                 // The view is updated only when there is a result; a null result leaves the
                 // current image on screen.
                 if(processedBitmap!=null) {
@@ -305,7 +305,7 @@ extends AppCompatActivity
         // When the menu is hidden, back asks before leaving. When the menu is open, back only
         // closes the open tool.
         if (this.menuLayout.getVisibility() == View.GONE) {
-            ConfirmDialog.show(this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
+            ConfirmDialog.showExitDialog(this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     PhotoEditorActivity.this.finish();
@@ -351,9 +351,9 @@ extends AppCompatActivity
 
         // The image loads asynchronously, so this.bitmap stays null until onResourceReady runs.
         // Sliders or tools used before that point work on no image.
-        ImageLoader.with(this.getApplicationContext()).load(this.filePath).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageTarget<Bitmap>() {
+        Glide.with(this.getApplicationContext()).load(this.filePath).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, Transition transition) {
+            public void onResourceReady(Bitmap resource, GlideAnimation transition) {
                 imageEditor.setBitmap(resource);
                 // Passing true here, unlike the false used for previews, is used only when a
                 // freshly loaded source image is shown.
@@ -391,7 +391,7 @@ extends AppCompatActivity
                         break;
                     case R.id.tab_effect:
                         if(selectedTab== value){
-                            ViewAnimator.hide(menuLayout);
+                            ViewAnimations.slideOutDown(menuLayout);
                             selectedTab=69;
                             resetBottomNavigation();
                         }else {
@@ -403,7 +403,7 @@ extends AppCompatActivity
                         // Closing the distort tab also hides the mesh overlay, which is only shown
                         // while this tab is active.
                         if(selectedTab== value){
-                            ViewAnimator.hide(menuLayout);
+                            ViewAnimations.slideOutDown(menuLayout);
                             if (meshView.getShowing()) {
                                 meshView.setShowing(false);
                             }
@@ -420,7 +420,7 @@ extends AppCompatActivity
                         break;
                     case R.id.tab_edit:
                         if(selectedTab== value){
-                            ViewAnimator.hide(menuLayout);
+                            ViewAnimations.slideOutDown(menuLayout);
                             selectedTab=69;
                             // Re-tapping the edit tab throws away the slider preview. The stored
                             // brightness, contrast and softness values are kept, though.
@@ -510,7 +510,7 @@ extends AppCompatActivity
                 break;
         }
 
-        ViewAnimator.show(this.menuLayout);
+        ViewAnimations.slideInUp(this.menuLayout);
     }
     private void resetBottomNavigation(){
         this.bottomNavigation.reset();
@@ -534,7 +534,7 @@ extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 AdHelper.showAd(PhotoEditorActivity.this);
-                ViewAnimator.hide(menuLayout);
+                ViewAnimations.slideOutDown(menuLayout);
                 selectedTab = 69;
                 resetBottomNavigation();
                 // The saved image is a capture of what meshView currently shows, so any
@@ -585,9 +585,9 @@ extends AppCompatActivity
                 // Reload reads the source path again and replaces the editor bitmap, the view and
                 // the base bitmap, discarding all committed edits. The stored slider values and
                 // filter index are kept.
-                ImageLoader.with(PhotoEditorActivity.this.getApplicationContext()).load(PhotoEditorActivity.this.filePath).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageTarget<Bitmap>() {
+                Glide.with(PhotoEditorActivity.this.getApplicationContext()).load(PhotoEditorActivity.this.filePath).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition transition) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation transition) {
                         imageEditor.setBitmap(resource);
                         meshView.setImage(resource,true);
                         bitmap=resource;
@@ -599,7 +599,7 @@ extends AppCompatActivity
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ConfirmDialog.show(PhotoEditorActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
+                ConfirmDialog.showExitDialog(PhotoEditorActivity.this, getString(R.string.doyouwantexit), new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         PhotoEditorActivity.this.finish();

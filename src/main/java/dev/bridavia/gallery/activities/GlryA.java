@@ -17,27 +17,27 @@ import dev.bridavia.gallery.CustomViewPager;
 
 import java.io.File;
 
-import unnamed.BackgroundColor;
 import unnamed.BaseGalleryActivity;
 import unnamed.ConfirmDialog;
 import unnamed.CustomToast;
 import unnamed.FileUtils;
-import unnamed.ImagePagerAdapter;
-import unnamed.ItemSelectListener;
-import unnamed.ThumbnailAdapter;
+import unnamed.HorizontalImageAdapter;
+import unnamed.OnPositionSelectedListener;
+import unnamed.PhotoPagerAdapter;
+import unnamed.TextColor;
 
 public class GlryA extends BaseGalleryActivity {
 
   private ImageView backButton;
   private RelativeLayout mainLayout;
-  private BackgroundColor backgroundColor;
+  private TextColor backgroundColor;
   private int selectedPosition;
 
   CustomViewPager pager;
 
   RecyclerView thumbnailList;
-  ThumbnailAdapter thumbnailAdapter;
-  ImagePagerAdapter pagerAdapter;
+  HorizontalImageAdapter thumbnailAdapter;
+  PhotoPagerAdapter pagerAdapter;
 
   LinearLayoutManager thumbnailLayoutManager;
 
@@ -69,20 +69,20 @@ public class GlryA extends BaseGalleryActivity {
     // Falls back to the first image when no position extra is given; a position past the end of
     // images is not checked.
     selectedPosition = getIntent().getIntExtra("selectedImgPos", 0);
-    backgroundColor = (BackgroundColor) getIntent().getSerializableExtra("bgColor");
+    backgroundColor = (TextColor) getIntent().getSerializableExtra("bgColor");
 
     // Only WHITE changes the background; any other or missing value keeps the layout default.
-    if (backgroundColor == BackgroundColor.WHITE) {
+    if (backgroundColor == TextColor.WHITE) {
       mainLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
     }
 
     thumbnailLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-    pagerAdapter = new ImagePagerAdapter(this,images,pagerOptions,thumbnailList);
+    pagerAdapter = new PhotoPagerAdapter(this,images,toolbar,thumbnailList);
     pager.setAdapter(pagerAdapter);
 
-    thumbnailAdapter = new ThumbnailAdapter(this, images, new ItemSelectListener() {
-      @Override public void onItemSelected(int position) {
+    thumbnailAdapter = new HorizontalImageAdapter(this, images, new OnPositionSelectedListener() {
+      @Override public void onPositionSelected(int position) {
         pager.setCurrentItem(position, true);
       }
     });
@@ -101,7 +101,7 @@ public class GlryA extends BaseGalleryActivity {
 
       @Override public void onPageSelected(int position) {
         thumbnailList.smoothScrollToPosition(position);
-        thumbnailAdapter.highlight(position);
+        thumbnailAdapter.setSelectedPosition(position);
         currentPosition = position;
       }
 
@@ -112,7 +112,7 @@ public class GlryA extends BaseGalleryActivity {
 
     // Runs after the page listener is attached; setCurrentItem on the current page may not fire
     // onPageSelected, so the highlight is set directly here.
-    thumbnailAdapter.highlight(selectedPosition);
+    thumbnailAdapter.setSelectedPosition(selectedPosition);
     pager.setCurrentItem(selectedPosition);
 
 
@@ -149,7 +149,7 @@ public class GlryA extends BaseGalleryActivity {
             // image.
             pager.setCurrentItem(currentPosition);
             CustomToast.showMessage(getApplication(),getString(R.string.deleted));
-            FileUtils.deleteFile(getApplication(), new File(images.get(currentPosition)));
+            FileUtils.deleteAndScan(getApplication(), new File(images.get(currentPosition)));
             pagerAdapter.removeItem(currentPosition);
             thumbnailAdapter.notifyDataSetChanged();
           }
@@ -159,7 +159,7 @@ public class GlryA extends BaseGalleryActivity {
           }
 
         };
-        ConfirmDialog.show(GlryA.this, getString(R.string.doyouwantdeletephoto), listener);
+        ConfirmDialog.showExitDialog(GlryA.this, getString(R.string.doyouwantdeletephoto), listener);
       }
     });
 

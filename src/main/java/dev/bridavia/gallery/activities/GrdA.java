@@ -12,16 +12,16 @@ import dev.bridavia.R;
 
 import java.util.ArrayList;
 
-import unnamed.BackgroundColor;
 import unnamed.BaseGalleryActivity;
-import unnamed.GridAdapter;
-import unnamed.ImageClickListener;
-import unnamed.ImageViewer;
+import unnamed.GalleryBuilder;
+import unnamed.GridImageAdapter;
+import unnamed.OnPositionChangeListener;
+import unnamed.TextColor;
 
 public final class GrdA extends BaseGalleryActivity
-    implements ImageClickListener {
+    implements OnPositionChangeListener {
 
-    private GridAdapter gridAdapter;
+    private GridImageAdapter gridAdapter;
     private RecyclerView recyclerView;
     public ArrayList<String> imagePaths = new ArrayList<>();
     private int placeholderResId;
@@ -73,13 +73,13 @@ public final class GrdA extends BaseGalleryActivity
 
 
     @Override
-    public void onImageClick(int position) {
-        ImageViewer chevereto = ImageViewer.with(this, imagePaths)
-                .setBackground(BackgroundColor.WHITE)
-                .setBase(base)
-                .setPosition(position)
+    public void onPositionChanged(int position) {
+        GalleryBuilder chevereto = GalleryBuilder.create(this, imagePaths)
+                .setBackground(TextColor.WHITE)
+                .setToolbarColorId(toolbarColorId)
+                .setSelectedPosition(position)
                 .setTitle("Photo Viewer");
-        chevereto.show();
+        chevereto.start();
     }
 
 
@@ -91,7 +91,7 @@ public final class GrdA extends BaseGalleryActivity
         columnCount = getIntent().getIntExtra("count", 2);
         loadImagePaths();
 
-        gridAdapter = new GridAdapter(this,imagePaths, placeholderResId);
+        gridAdapter = new GridImageAdapter(this,imagePaths, placeholderResId);
         recyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
         recyclerView.setAdapter(gridAdapter);
     }
