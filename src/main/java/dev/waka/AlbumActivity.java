@@ -149,7 +149,7 @@ public class AlbumActivity extends Activity {
                     .getExternalStorageDirectory().getAbsolutePath();
 
             String targetPath = ExternalStorageDirectoryPath + "/"
-                    + AppConstants.a + "/";
+                    + AppConstants.FOLDER_NAME + "/";
 
             File targetDirector = new File(targetPath);
 
