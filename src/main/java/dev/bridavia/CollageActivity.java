@@ -136,7 +136,7 @@ public class CollageActivity extends AppCompatActivity {
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 viewWidth = collageImage.getWidth();
                 viewHeight = collageImage.getHeight();
-                lineView.setLine(LinePathFactory.create(pathStyle, viewWidth, viewHeight).getPath());
+                lineView.setLine(LinePathFactory.create(pathStyle, viewWidth, viewHeight).getRects());
             }
         });
 

@@ -46,7 +46,7 @@ import unnamed.CollagePiece;
 import unnamed.CollageThumbnail;
 import unnamed.FilterNames;
 import unnamed.FilterSpec;
-import unnamed.CollageFragment;
+import unnamed.CollectionFragment;
 import unnamed.EffectFragment;
 import unnamed.StickerMergeTask;
 import unnamed.PictureRotator;
@@ -828,7 +828,7 @@ public class MainActivity extends AppCompatActivity {
             panelState = 0;
             FileUtils.setIcon(this, R.drawable.preview_ic_collague_ac, collageButton);
             FileUtils.setIcon(this, R.drawable.pic_btn_effect, effectButton);
-            showFragment(new CollageFragment(pathStyle));
+            showFragment(new CollectionFragment(pathStyle));
             AnimationHelper.slideIn(bottomBar);
         } else {
             panelState = -1;
