@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import dev.bridavia.R;
 
 /**
- * Maps a FilterSpec to a newly built ImageFilter. Every call creates a fresh instance and, for the
+ * Maps a FilterSpec to a newly built GlFilter. Every call creates a fresh instance and, for the
  * bitmap and LUT looks, reads its resource again.
  */
 public class FilterFactory {
@@ -18,14 +18,14 @@ public class FilterFactory {
     private static FilterSpec currentFilter = FilterSpec.NONE;
 
     /**
-     * Never returns null. A null type, or any spec without its own case, gives a
-     * PassthroughFilter. Context is only read by the LUT cases, so it must be non-null for those.
+     * Never returns null. A null type, or any spec without its own case, gives the
+     * identity GlFilter. Context is only read by the LUT cases, so it must be non-null for those.
      */
-    public static ImageFilter createFilter(FilterSpec type, Context context) {
-        ImageFilter filter = null;
+    public static GlFilter createFilter(FilterSpec type, Context context) {
+        GlFilter filter = null;
         // This branch does not touch currentFilter, so the last real selection is kept.
         if (type == null) {
-            filter = new PassthroughFilter();
+            filter = new GlFilter();
         } else {
             // The spec is recorded before the switch, so specs that fall through to default are
             // recorded as well.
@@ -289,7 +289,7 @@ public class FilterFactory {
                 // NONE has no case of its own, so it ends up here along with any spec added later
                 // without a case.
                 default:
-                    filter = new PassthroughFilter();
+                    filter = new GlFilter();
                     break;
             }
         }

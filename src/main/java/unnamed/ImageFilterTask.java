@@ -43,7 +43,7 @@ public class ImageFilterTask extends AsyncTask<Void, Void, Bitmap> {
         pipeline.setFilter(filter, AppConfig.appContext);
          pipeline.prepare();
         pipeline2.prepare();
-        skinSmoothingFilter.init();
+        skinSmoothingFilter.setup();
         Log.v("AsynShot", "done smooth");
 
         // decodeByteArray returns null when the bytes are not a decodable image.
