@@ -21,7 +21,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * exist on the JVM). It has one display and hands out contexts and window or pbuffer surfaces as
  * plain handles; nothing is drawn. The configs are ES 2 ones: RGBA8888 (what PixelBuffer asks for)
  * and, for GLSurfaceView's default chooser, which wants RGB888 with a 16-bit depth buffer exactly,
- * RGB888 with depth.
+ * RGB888 with depth. EGLContext reaches it in tests run by GlTestRunner.
  */
 @Implements(className = "com.google.android.gles_jni.EGLImpl", isInAndroidSdk = false)
 public class ShadowEGLImpl {
