@@ -52,7 +52,7 @@ public class FilterFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        adapter = new FilterAdapter(selectedPosition, getActivity(), FilterData.filters);
+        adapter = new FilterAdapter(selectedPosition, getActivity(), FilterCatalog.FILTERS);
         // Scrolls so the selected filter sits 250 px from the list start.
         linearLayoutManager.scrollToPositionWithOffset(selectedPosition, 250);
 

@@ -37,10 +37,10 @@ import android.support.v7.app.AppCompatActivity;
 import unnamed.ConfirmDialog;
 import unnamed.CustomToast;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.DistortFragment;
+import unnamed.DistortionFragment;
 import unnamed.FilterFactory;
 import unnamed.FilterFragment;
-import unnamed.FilterPicker;
+import unnamed.FilterAdapter;
 import unnamed.FilterSpec;
 import unnamed.ImageAdjuster;
 import unnamed.ImageEditor;
@@ -48,7 +48,7 @@ import com.bumptech.glide.Glide;
 import unnamed.ImageSaver;
 import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.OrientationChangeListener;
-import unnamed.SkinFragment;
+import unnamed.BeautyFragment;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import unnamed.ViewAnimations;
 
@@ -75,7 +75,7 @@ extends AppCompatActivity
     private int contrast = 100;
     private boolean modified = false;
     private int filterIndex = 0;
-    public FilterPicker.OnFilterSelectedListener filterListener = new FilterPicker.OnFilterSelectedListener(){
+    public FilterAdapter.OnFilterSelectedListener filterListener = new FilterAdapter.OnFilterSelectedListener(){
         @Override
         public void onFilterSelected(FilterSpec spec, int index) {
             PhotoEditorActivity.this.applyEffect(spec);
@@ -91,7 +91,7 @@ extends AppCompatActivity
     private int pendingLevel = 0;
 
     public void setOpacity(int value) {
-        this.meshView.setOpacity(value);
+        this.meshView.warp(value);
     }
 
     public void replaceFragment(Fragment fragment) {
@@ -106,11 +106,11 @@ extends AppCompatActivity
         // Shows the progress bar, runs the filter synchronously on the UI thread, then hides it
         // again, so the spinner may never be drawn; 0 and 8 are View.VISIBLE and View.GONE.
         this.progressBar.setVisibility(0);
-        this.imageEditor.apply(FilterFactory.create(spec, this), this);
+        this.imageEditor.apply(FilterFactory.createFilter(spec, this), this);
         // The filtered result becomes the new base bitmap, so later brightness, contrast and
         // softness edits build on top of the filter.
         this.bitmap = this.imageEditor.getBitmap();
-        this.meshView.setImage(this.bitmap, false);
+        this.meshView.setBitmap(this.bitmap, false);
         this.progressBar.setVisibility(8);
 
     }
@@ -144,13 +144,13 @@ extends AppCompatActivity
         // gives -55). Contrast and softness are percentages turned into factors (150 gives 1.5,
         // 100 gives 1.0).
         Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),(((float)this.contrast)/((float)100)),(((float)value)/((float)100)));
-        this.meshView.setImage(adjusted, false);
+        this.meshView.setBitmap(adjusted, false);
 
     }
 
     public void restoreOriginal() {
         // Drops any preview shown in the mesh view by redrawing the last committed bitmap.
-        this.meshView.setImage(this.bitmap, false);
+        this.meshView.setBitmap(this.bitmap, false);
         ViewAnimations.slideOutDown(menuLayout);
         this.selectedTab=69;
     }
@@ -160,12 +160,12 @@ extends AppCompatActivity
         // Same rebuild as setSoftness, using the new brightness and the stored contrast and
         // softness; a value of 255 means no brightness shift.
         Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(value-255),(((float)this.contrast)/((float)100)),(((float)this.softness)/((float)100)));
-        this.meshView.setImage(adjusted, false);
+        this.meshView.setBitmap(adjusted, false);
 
     }
 
     public void resetMesh() {
-        this.meshView.reset();
+        this.meshView.refresh();
     }
 
     public void setContrast(int value) {
@@ -173,7 +173,7 @@ extends AppCompatActivity
         // Same rebuild with the new contrast factor; a value of 100 gives 1.0, which leaves
         // contrast unchanged.
         Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),(((float)value)/((float)100)),(((float)this.softness)/((float)100)));
-        this.meshView.setImage(adjusted, false);
+        this.meshView.setBitmap(adjusted, false);
 
     }
     public void cancelProcessing(){
@@ -187,7 +187,7 @@ extends AppCompatActivity
         }
         // Always falls back to the committed bitmap, so a cancelled or unwanted preview disappears
         // from the view.
-        this.meshView.setImage(this.bitmap,false);
+        this.meshView.setBitmap(this.bitmap,false);
         ViewAnimations.slideOutDown(menuLayout);
         this.selectedTab=69;
         resetBottomNavigation();
@@ -223,7 +223,7 @@ extends AppCompatActivity
                     progressBar.setVisibility(View.GONE);
                 }
                 if(processedBitmap!=null) {
-                    meshView.setImage(processedBitmap, false);
+                    meshView.setBitmap(processedBitmap, false);
                 }else{
                     Toast.makeText(PhotoEditorActivity.this,"Unable to Process!", Toast.LENGTH_LONG).show();
                 }
@@ -250,7 +250,7 @@ extends AppCompatActivity
                 // The view is updated only when there is a result; a null result leaves the
                 // current image on screen.
                 if(processedBitmap!=null) {
-                    meshView.setImage(processedBitmap, false);
+                    meshView.setBitmap(processedBitmap, false);
                 }
                 selectedTab=69;
                 resetBottomNavigation();
@@ -258,7 +258,7 @@ extends AppCompatActivity
                     progressBar.setVisibility(View.GONE);
                 }
                 if(processedBitmap!=null) {
-                    meshView.setImage(processedBitmap, false);
+                    meshView.setBitmap(processedBitmap, false);
                 }else{
                     Toast.makeText(PhotoEditorActivity.this,"Unable to Process!", Toast.LENGTH_LONG).show();
                 }
@@ -292,7 +292,7 @@ extends AppCompatActivity
                     progressBar.setVisibility(View.GONE);
                 }
                 if(processedBitmap!=null) {
-                    meshView.setImage(processedBitmap, false);
+                    meshView.setBitmap(processedBitmap, false);
                 }else{
                     Toast.makeText(PhotoEditorActivity.this,"Unable to Process!", Toast.LENGTH_LONG).show();
                 }
@@ -357,7 +357,7 @@ extends AppCompatActivity
                 imageEditor.setBitmap(resource);
                 // Passing true here, unlike the false used for previews, is used only when a
                 // freshly loaded source image is shown.
-                meshView.setImage(resource,true);
+                meshView.setBitmap(resource,true);
                 bitmap=resource;
 
             }
@@ -438,21 +438,21 @@ extends AppCompatActivity
             }
         });
 
-        meshView.setListener(new MeshView.Listener() {
+        meshView.setListener(new MeshView.MeshTouchListener() {
 
             @Override
-            public void onMeshChanged() {
+            public void onMeshMoved() {
                 // Mesh changes are forwarded only while the distort tab is active. At that point
-                // the fragment in container_body is the DistortFragment that showFragmentForTab(2)
+                // the fragment in container_body is the DistortionFragment that showFragmentForTab(2)
                 // put there.
                 if (selectedTab==R.id.tab_distort) {
-                    DistortFragment distortF = (DistortFragment) getSupportFragmentManager().findFragmentById(R.id.container_body);
-                    distortF.apply();
+                    DistortionFragment distortF = (DistortionFragment) getSupportFragmentManager().findFragmentById(R.id.container_body);
+                    distortF.resetProgress();
                 }
             }
 
             @Override
-            public void onScrollEnabledChanged(boolean enabled) {
+            public void onDragStateChanged(boolean enabled) {
                 // The scroll view is locked while the mesh is being dragged, so the gesture warps
                 // the image instead of scrolling.
                 scrollView.setEnableScrolling(enabled);
@@ -479,7 +479,7 @@ extends AppCompatActivity
                 if (this.meshView.getShowing()) {
                     this.meshView.setShowing(false);
                 }
-                replaceFragment(new SkinFragment(0));
+                replaceFragment(new BeautyFragment(0));
                 break;
             case 1:
                 if (this.meshView.getShowing()) {
@@ -490,7 +490,7 @@ extends AppCompatActivity
                 replaceFragment(new FilterFragment(this.filterIndex,0,1));
                 break;
             case 2:
-                replaceFragment(new DistortFragment());
+                replaceFragment(new DistortionFragment());
                 break;
             case 3:
                 if (this.meshView.getShowing()) {
@@ -504,7 +504,7 @@ extends AppCompatActivity
                 if (this.meshView.getShowing()) {
                     this.meshView.setShowing(false);
                 }
-                replaceFragment(new SkinFragment(1));
+                replaceFragment(new BeautyFragment(1));
                 break;
             default:
                 break;
@@ -589,7 +589,7 @@ extends AppCompatActivity
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation transition) {
                         imageEditor.setBitmap(resource);
-                        meshView.setImage(resource,true);
+                        meshView.setBitmap(resource,true);
                         bitmap=resource;
 
                     }

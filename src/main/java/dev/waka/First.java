@@ -26,6 +26,7 @@ import dev.bridavia.R;
 
 import java.io.File;
 
+import unnamed.AdHelper;
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.SharedData;
@@ -192,7 +193,7 @@ public class First extends Activity
                     startActivity(intent);
                     // The interstitial is shown after startActivity here, but before it for the
                     // album button.
-                    SharedData.showInterstitial(First.this);
+                    AdHelper.showAd(First.this);
                 }
                 catch (Exception e){
 
@@ -206,7 +207,7 @@ public class First extends Activity
             public void onClick(View v) {
                 Intent i = new Intent(First.this, AlbumActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                SharedData.showInterstitial(First.this);
+                AdHelper.showAd(First.this);
                 startActivity(i);
 
             }
