@@ -35,7 +35,7 @@ public class FilterPipeline {
         textureCoords = buffer(QuadGeometry.TEXTURE_COORDS);
     }
 
-    private static FloatBuffer buffer(float[] values) {
+    static FloatBuffer buffer(float[] values) {
         FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         buffer.put(values).position(0);
         return buffer;

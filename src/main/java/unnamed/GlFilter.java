@@ -42,6 +42,8 @@ public class GlFilter {
     protected int frameHeight;
     protected int inputWidth;
     protected int inputHeight;
+    /** The texture target draw binds its input to: a 2D texture unless a subclass reads another kind. */
+    protected int textureTarget = GLES20.GL_TEXTURE_2D;
 
     public GlFilter() {
         this(VERTEX_SHADER, FRAGMENT_SHADER);
@@ -119,13 +121,13 @@ public class GlFilter {
         GLES20.glVertexAttribPointer(textureCoordinateAttribute, 2, GLES20.GL_FLOAT, false, 0, texCoords);
         GLES20.glEnableVertexAttribArray(textureCoordinateAttribute);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
+        GLES20.glBindTexture(textureTarget, texture);
         GLES20.glUniform1i(inputTextureUniform, 0);
         onDraw();
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(positionAttribute);
         GLES20.glDisableVertexAttribArray(textureCoordinateAttribute);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glBindTexture(textureTarget, 0);
     }
 
     /** Makes a linear, edge-clamped texture from a bitmap, for input images and lookup tables. */

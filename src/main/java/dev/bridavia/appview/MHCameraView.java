@@ -33,7 +33,7 @@ public class MHCameraView extends BaseGLSurfaceView
 {
 
     private SurfaceTexture surfaceTexture;
-    private Renderer renderer;
+    private unnamed.Renderer renderer;
     private boolean textureReady;
     private int cameraState;
 
@@ -221,7 +221,7 @@ public class MHCameraView extends BaseGLSurfaceView
         cameraState = (textureReady) ? 2 : 0;
 
         // The renderer object is reused, but init runs on every surface creation.
-        if (renderer == null) renderer = new Renderer();
+        if (renderer == null) renderer = new unnamed.Renderer();
         renderer.init();
 
         // -1 means no texture yet, so the texture and SurfaceTexture are made only once.

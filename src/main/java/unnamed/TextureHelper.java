@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
+
+/** Makes the external (OES) texture a SurfaceTexture streams camera frames into. */
+public class TextureHelper {
+
+    /** Returns the new texture's id in the current GL context, or -1 when none could be made. */
+    public static int createTexture() {
+        int[] id = new int[1];
+        GLES20.glGenTextures(1, id, 0);
+        if (id[0] == 0) {
+            return -1;
+        }
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, id[0]);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
+        return id[0];
+    }
+}
