@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
-import android.hardware.Camera;
 import android.os.Looper;
 
 import org.junit.Rule;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -33,9 +31,6 @@ public class CameraControllerTest {
 
     @Test
     public void levelSetBeforeTheCameraOpensReachesItAndTheShotArrivesFiltered() throws Exception {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MHCameraView view = new MHCameraView(activity);
         activity.setContentView(view);

@@ -15,13 +15,25 @@ import java.nio.file.Paths;
 /**
  * Stands in for the camera's sensor when a picture is taken: takePicture hands the JPEG callback
  * the bytes of the file named by the system property camera.picture. Without the property, and in
- * everything else, it is Robolectric's own camera.
+ * everything else, it is Robolectric's own camera, on a device with a back camera (id 0) and a
+ * front camera (id 1).
  */
 @Implements(Camera.class)
 public class ShadowPictureCamera extends ShadowCamera {
 
     @RealObject
     private Camera camera;
+
+    @Implementation
+    protected static int getNumberOfCameras() {
+        return 2;
+    }
+
+    @Implementation
+    protected static void getCameraInfo(int cameraId, Camera.CameraInfo cameraInfo) {
+        cameraInfo.facing = cameraId == 0 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
+        cameraInfo.orientation = cameraId == 0 ? 90 : 270;
+    }
 
     @Implementation
     @Override
