@@ -28,6 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,12 +175,15 @@ public class Launcher {
         return controller;
     }
 
-    /** Runs the main looper until the app's background tasks and the messages they post are done. */
+    /**
+     * Runs the main looper, a user's pause at a time (animations play out), until the app's
+     * background tasks and the messages they post are done.
+     */
     private static void idle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int quiet = 0; quiet < 3; ) {
-            main.idle();
+            main.idleFor(300, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             quiet = main.isIdle() && pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
         }
