@@ -14,6 +14,9 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -90,16 +93,27 @@ public class Launcher {
                 View view = id == 0 ? null : front.findViewById(id);
                 if (view == null) {
                     throw new IllegalStateException("no view " + parts[0] + " in " + front.getClass().getName());
+                } else if (parts.length > 1 && view instanceof RecyclerView) {
+                    ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
                 } else if (parts.length > 1) {
                     AdapterView<?> list = (AdapterView<?>) view;
                     int at = Integer.parseInt(parts[1]);
                     list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getItemIdAtPosition(at));
                 } else {
-                    view.performClick();
+                    touch(view, MotionEvent.ACTION_DOWN);
+                    touch(view, MotionEvent.ACTION_UP);
                 }
             }
             show(name);
         }
+    }
+
+    /** A finger on the middle of the view, as a user taps it. */
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private Activity front() {
