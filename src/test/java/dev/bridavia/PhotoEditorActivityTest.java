@@ -98,8 +98,24 @@ public class PhotoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    private Object panel() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container_body);
+    /** Opens the editor on a tab, checks the tab's panel is shown and returns the loaded picture. */
+    private Bitmap openTool(boolean split, int tab, Class<?> panel) throws Exception {
+        open(split);
+        Bitmap original = activity.bitmap;
+        tap(tab);
+        assertTrue(panel.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container_body)));
+        return original;
+    }
+
+    /** Slides the skin slider to its last step and waits for the processed picture to be shown. */
+    private void slideSkin(final Bitmap original) throws InterruptedException {
+        View slider = activity.findViewById(R.id.rsv_bar);
+        touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth() - 1);
+        waitFor(new Check() {
+            public boolean done() {
+                return mesh.getBitmap() != original;
+            }
+        });
     }
 
     private static void touch(View view, int action, float x) {
@@ -123,10 +139,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aFilterReplacesThePictureAndReloadBringsTheOriginalBack() throws Exception {
-        open(false);
-        Bitmap original = activity.bitmap;
-        tap(R.id.tab_effect);
-        assertTrue(panel() instanceof FilterFragment);
+        Bitmap original = openTool(false, R.id.tab_effect, FilterFragment.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertNotSame(original, activity.bitmap);
@@ -144,17 +157,8 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void whiteningSlideShowsALighterPictureAndApplyKeepsIt() throws Exception {
-        open(false);
-        final Bitmap original = activity.bitmap;
-        tap(R.id.tab_whiting);
-        assertTrue(panel() instanceof BeautyFragment);
-        View slider = activity.findViewById(R.id.rsv_bar);
-        touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth() - 1);
-        waitFor(new Check() {
-            public boolean done() {
-                return mesh.getBitmap() != original;
-            }
-        });
+        Bitmap original = openTool(false, R.id.tab_whiting, BeautyFragment.class);
+        slideSkin(original);
         assertTrue(Color.green(mesh.getBitmap().getPixel(5, 5)) > 100);
         assertSame(original, activity.bitmap);
 
@@ -170,18 +174,9 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void smoothingBlursEdgesAndCancelShowsTheCommittedPicture() throws Exception {
-        open(true);
-        final Bitmap original = activity.bitmap;
-        tap(R.id.tab_smoothing);
-        assertTrue(panel() instanceof BeautyFragment);
+        Bitmap original = openTool(true, R.id.tab_smoothing, BeautyFragment.class);
         assertEquals("Smoothing", ((TextView) activity.findViewById(R.id.tvNameBeautifull)).getText().toString());
-        View slider = activity.findViewById(R.id.rsv_bar);
-        touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth() - 1);
-        waitFor(new Check() {
-            public boolean done() {
-                return mesh.getBitmap() != original;
-            }
-        });
+        slideSkin(original);
         int edge = Color.red(mesh.getBitmap().getPixel(19, 20));
         assertTrue(edge > 0 && edge < 255);
 
@@ -193,9 +188,7 @@ public class PhotoEditorActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void theDistortSliderWarpsTheMesh() throws Exception {
-        open(false);
-        tap(R.id.tab_distort);
-        assertTrue(panel() instanceof DistortionFragment);
+        openTool(false, R.id.tab_distort, DistortionFragment.class);
         assertTrue(mesh.getShowing());
         Bitmap before = shown();
         View seekBar = activity.findViewById(R.id.seekbar);
@@ -208,10 +201,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void adjustSlidersChangeTheShownPictureAndApplyCommitsIt() throws Exception {
-        open(false);
-        Bitmap original = activity.bitmap;
-        tap(R.id.tab_edit);
-        assertTrue(panel() instanceof AdjustFragment);
+        Bitmap original = openTool(false, R.id.tab_edit, AdjustFragment.class);
         View seekBar = activity.findViewById(R.id.seekbarAdjust);
         tap(R.id.ly_staturation);
         drag(seekBar, 0);
