@@ -95,6 +95,7 @@ public class AdjustFragment extends Fragment {
         super();
         this.brightnessProgress = brightnessPramgress;
         this.saturationProgress = staturationProgress;
+        this.contrastProgress = contrastProgress;
 
     }
 

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import dev.bridavia.app.MeshView;
@@ -216,8 +217,15 @@ public class PhotoEditorActivityTest {
         assertTrue(Color.green(brighter) > Color.green(grey));
         assertEquals(Color.red(brighter), Color.blue(brighter));
 
+        tap(R.id.ly_constrast);
+        drag(seekBar, 0);
         tap(R.id.apply);
         assertSame(mesh.getBitmap(), activity.bitmap);
+
+        // Reopened, the panel's contrast slider stands where it was left.
+        tap(R.id.tab_edit);
+        tap(R.id.ly_constrast);
+        assertEquals(0, ((SeekBar) activity.findViewById(R.id.seekbarAdjust)).getProgress());
     }
 
     @Test
