@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.shadows.GlTestRunner;
@@ -90,7 +92,7 @@ public class Launcher {
             } else {
                 String[] parts = name.split(":");
                 int id = app.getResources().getIdentifier(parts[0], "id", "dev.bridavia");
-                View view = id == 0 ? null : front.findViewById(id);
+                View view = id == 0 ? null : window(front).findViewById(id);
                 if (view == null) {
                     throw new IllegalStateException("no view " + parts[0] + " in " + front.getClass().getName());
                 } else if (parts.length > 1 && view instanceof RecyclerView) {
@@ -116,6 +118,12 @@ public class Launcher {
         event.recycle();
     }
 
+    /** What is in front: a dialog the activity shows, or else its window. */
+    private static View window(Activity front) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView();
+    }
+
     private Activity front() {
         return stack.get(stack.size() - 1).get();
     }
@@ -125,7 +133,9 @@ public class Launcher {
             leave(stack.get(stack.size() - 1).pause()).stop();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        stack.add(controller.windowFocusChanged(true));
     }
 
     /** Lets the app settle, follows the activities it started or finished, and shows the front. */
@@ -144,7 +154,7 @@ public class Launcher {
                     System.out.println("== " + after + ": the app closed");
                     return;
                 }
-                stack.get(stack.size() - 1).restart().resume();
+                stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
             } else if (hostSurface(front)) {
                 continue;
             } else {
@@ -152,7 +162,7 @@ public class Launcher {
             }
         }
         Activity front = front();
-        View decor = front.getWindow().getDecorView();
+        View decor = window(front);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File(screens, String.format("%02d-%s.png", shot++, front.getClass().getSimpleName()));
