@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds a reference to the caller's CipherState, not a copy, so every permute call changes fields
+ * Holds a reference to the caller's CipherState, not a copy, so every mix call changes fields
  * that other holders of the same state object also see.
  */
 final class BitslicePermutation implements BlockTransform {
 	private CipherState state;
 	/**
-	 * The state must be non-null before permute runs, since the first statement dereferences it.
+	 * The state must be non-null before mix runs, since the first statement dereferences it.
 	 */
 	BitslicePermutation(CipherState cipherState) {
 		this.state = cipherState;
@@ -15,7 +15,7 @@ final class BitslicePermutation implements BlockTransform {
 
 	// Runs one fixed network of bitwise operations over the shared state words; the byte arrays are not read or written.
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void mix(byte[] input, byte[] output) {
 	    // The order of the statements is the algorithm: many words are read as inputs and later
 	    // reused as scratch, so moving a line can make it read a rewritten value instead of the
 	    // one intended. Here word91 takes word95 and word121 before either is reassigned, at 25

@@ -26,7 +26,7 @@ final class BitsliceTransform implements BlockTransform {
      * each line is one gate applied to every lane at once.
      */
     @Override
-    public final void transform(final byte[] in, final byte[] out) {
+    public final void mix(final byte[] in, final byte[] out) {
 
         // With slice26 as a mask, only lanes where it is set keep a bit from slice66.
         state.slice1 = state.slice26 &state.slice66;

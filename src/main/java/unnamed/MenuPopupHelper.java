@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewCompat;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuPresenter;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -20,12 +22,12 @@ import dev.bridavia.R;
  */
 public class MenuPopupHelper {
     private final Context context;
-    private final MenuModel menu;
+    private final MenuBuilder menu;
     private final boolean overflowOnly;
     private final int popupStyleAttr;
     private final int popupStyleRes;
     private View anchorView;
-    private PopupPresenter.Callback callback;
+    private MenuPresenter.Callback callback;
     private MenuPopupBase popup;
     private PopupWindow.OnDismissListener dismissListener;
     private boolean forceShowIcon;
@@ -37,11 +39,11 @@ public class MenuPopupHelper {
         }
     };
 
-    public MenuPopupHelper(Context context, MenuModel menu, View anchorView, boolean overflowOnly, int popupStyleAttr) {
+    public MenuPopupHelper(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly, int popupStyleAttr) {
         this(context, menu, anchorView, overflowOnly, popupStyleAttr, 0);
     }
 
-    public MenuPopupHelper(Context context, MenuModel menu, View anchorView,
+    public MenuPopupHelper(Context context, MenuBuilder menu, View anchorView,
                            boolean overflowOnly, int popupStyleAttr, int popupStyleRes) {
         this.context = context;
         this.menu = menu;
@@ -166,7 +168,7 @@ public class MenuPopupHelper {
     /**
      * Unlike gravity and anchor, this is also pushed to a live popup.
      */
-    public void setCallback(PopupPresenter.Callback callback) {
+    public void setCallback(MenuPresenter.Callback callback) {
         this.callback = callback;
         if (popup != null) popup.setCallback(callback);
     }

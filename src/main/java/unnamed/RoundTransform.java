@@ -14,13 +14,13 @@ final class RoundTransform implements BlockTransform {
 
     RoundTransform(CipherState cipherState) {
         // No null check happens here; a null state only fails later, with a NullPointerException
-        // on the first field access in applyRound.
+        // on the first field access in mix.
         state = cipherState;
     }
 
     // One pass of the bitwise circuit over the shared state words; the byte arrays are not used.
     @Override
-    public final void applyRound(byte[] input, byte[] output) {
+    public final void mix(byte[] input, byte[] output) {
         // The steps must run in exactly this order. Many fields are read as inputs, overwritten as
         // scratch and then read again, so moving, merging or reordering lines changes the result.
         // Because several fields are XOR-accumulated rather than assigned, calling this twice is
