@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -41,7 +37,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -55,33 +50,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GridImageHolder;
 import unnamed.HorizontalImageHolder;
+import unnamed.shadows.DeviceMediaStore;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
     /** The device's media index: its pictures, oldest first, newest first when so asked. */
-    public static class Media extends ContentProvider {
-        final List<String> paths = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<String> rows = new ArrayList<>(paths);
-            if ((MediaStore.Images.Media.DATE_ADDED + " DESC").equals(sortOrder))
-                Collections.reverse(rows);
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            for (String path : rows)
-                cursor.addRow(new Object[]{path, "Pictures"});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     /** Newest first, as the grid lists them. */
     private final int[] colors = {Color.BLUE, Color.GREEN, Color.RED};
     private final List<String> newestFirst = new ArrayList<>();
@@ -89,7 +64,7 @@ public class GalleryTest {
 
     @Before
     public void setUp() throws Exception {
-        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
         dir.mkdirs();
         for (int i = colors.length - 1; i >= 0; i--) {
@@ -99,7 +74,7 @@ public class GalleryTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            media.paths.add(file.getPath());
+            file.setLastModified(1_000_000_000_000L - i * 1000L);
             newestFirst.add(0, file.getPath());
         }
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -16,6 +16,7 @@ import android.graphics.PixelFormat;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.shadows.DeviceMediaStore;
 import unnamed.shadows.GlTestRunner;
 
 /**
@@ -72,6 +74,7 @@ public class Launcher {
         if (System.getProperty("camera.picture") == null) {
             System.setProperty("camera.picture", picture().getAbsolutePath());
         }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         screens.mkdirs();
         for (File old : screens.listFiles()) {
             old.delete();
