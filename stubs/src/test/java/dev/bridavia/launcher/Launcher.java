@@ -23,8 +23,14 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.shadows.DeviceMediaStore;
 import unnamed.shadows.GlTestRunner;
@@ -51,18 +59,21 @@ import unnamed.shadows.GlTestRunner;
  * Stands in for the phone's home screen and its user: starts the app's MAIN/LAUNCHER activity as
  * the launcher does, then taps the views whose id names the system property taps lists
  * (comma-separated; "back" presses the back key, "name:n" taps item n of a list or grid) in the
- * activity in front. After the start and after each tap it saves a PNG of the window under
- * target/screens/ and prints the activity with its visible texts and tappable ids. It plays the GL
- * host's part for the camera view (its surface is created and sized) and, without the system
- * property camera.picture, gives the camera target/picture.jpg. Run by the README's command;
- * `mvn test` leaves it out.
+ * activity in front, on a phone's screen of 1080x1920 px. After the start and after each tap it
+ * lets the app settle (its background tasks, Glide's loads and the view animations that end), then
+ * saves a PNG of the window under target/screens/ and prints the activity with its visible texts
+ * and tappable ids. It plays the GL host's part for the camera view (its surface is created and
+ * sized) and, without the system property camera.picture, gives the camera target/picture.jpg. Run
+ * by the README's command; `mvn test` leaves it out.
  */
 @RunWith(GlTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Launcher {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> hosted = new HashSet<>();
+    private final List<ThreadPoolExecutor> pools = new ArrayList<>();
     private final File screens = new File("target/screens");
     private int shot;
 
@@ -75,6 +86,10 @@ public class Launcher {
             System.setProperty("camera.picture", picture().getAbsolutePath());
         }
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        pools.add((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR);
+        pools.add(new FifoPriorityThreadPoolExecutor(Math.max(1, Runtime.getRuntime().availableProcessors())));
+        pools.add(new FifoPriorityThreadPoolExecutor(1));
+        Glide.setup(new GlideBuilder(app).setResizeService(pools.get(1)).setDiskCacheService(pools.get(2)));
         screens.mkdirs();
         for (File old : screens.listFiles()) {
             old.delete();
@@ -98,27 +113,38 @@ public class Launcher {
                 View view = id == 0 ? null : window(front).findViewById(id);
                 if (view == null) {
                     throw new IllegalStateException("no view " + parts[0] + " in " + front.getClass().getName());
-                } else if (parts.length > 1 && view instanceof RecyclerView) {
-                    ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
                 } else if (parts.length > 1) {
-                    AdapterView<?> list = (AdapterView<?>) view;
-                    int at = Integer.parseInt(parts[1]);
-                    list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getItemIdAtPosition(at));
+                    View item = item(view, Integer.parseInt(parts[1]));
+                    tap(view, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
                 } else {
-                    touch(view, MotionEvent.ACTION_DOWN);
-                    touch(view, MotionEvent.ACTION_UP);
+                    tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
                 }
             }
             show(name);
         }
     }
 
-    /** A finger on the middle of the view, as a user taps it. */
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+    /** A finger down and up at x, y of the view, as a user taps it. */
+    private static void tap(View view, float x, float y) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Item n of a list or grid, scrolled into sight. */
+    private View item(View list, int n) throws InterruptedException {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(n);
+            idle();
+            return ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView;
+        }
+        AdapterView<?> adapterView = (AdapterView<?>) list;
+        adapterView.setSelection(n);
+        idle();
+        return adapterView.getChildAt(n - adapterView.getFirstVisiblePosition());
     }
 
     /** What is in front: a dialog the activity shows, or else its window. */
@@ -143,7 +169,7 @@ public class Launcher {
 
     /** Lets the app settle, follows the activities it started or finished, and shows the front. */
     private void show(String after) throws Exception {
-        while (true) {
+        for (int frames = 0; ; ) {
             idle();
             Activity front = front();
             Intent next = shadowOf(front).getNextStartedActivity();
@@ -160,20 +186,63 @@ public class Launcher {
                 stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
             } else if (hostSurface(front)) {
                 continue;
+            } else if (frames == 0 || frames < 10 && animating(window(front))) {
+                // a frame starts what runs as it is drawn (view animations, drawables' transitions);
+                // ten frames, some seconds, are as long as a user waits
+                frames++;
+                frame(window(front));
             } else {
                 break;
             }
         }
         Activity front = front();
         View decor = window(front);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Bitmap bitmap = frame(decor);
         File png = new File(screens, String.format("%02d-%s.png", shot++, front.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== " + after + ": " + front.getClass().getName() + "  -> " + png);
         print(decor);
+    }
+
+    /** Draws the window as its screen does, at the clock's time, which runs its view animations on. */
+    private static Bitmap frame(View decor) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Whether a view in sight runs, or is due to run, a view animation that ends (a spinner's doesn't). */
+    private static boolean animating(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded() && ends(animation)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (animating(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean ends(Animation animation) {
+        if (animation instanceof AnimationSet) {
+            for (Animation part : ((AnimationSet) animation).getAnimations()) {
+                if (!ends(part)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return animation.getRepeatCount() != Animation.INFINITE;
     }
 
     private static SurfaceView camera(Activity activity) {
@@ -203,16 +272,19 @@ public class Launcher {
     }
 
     /**
-     * Runs the main looper, a user's pause at a time (animations play out), until the app's
-     * background tasks and the messages they post are done.
+     * Runs the main looper, a user's pause at a time (property animations play out), until the
+     * app's background tasks, Glide's loads and the messages they post are done.
      */
-    private static void idle() throws InterruptedException {
+    private void idle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int quiet = 0; quiet < 3; ) {
             main.idleFor(300, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
-            quiet = main.isIdle() && pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
+            boolean busy = !main.isIdle();
+            for (ThreadPoolExecutor pool : pools) {
+                busy |= pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            }
+            quiet = busy ? 0 : quiet + 1;
         }
     }
 
