@@ -86,8 +86,12 @@ public class AdjustFragment extends Fragment {
         }
     }
 
+    public AdjustFragment() {
+    }
+
     /**
-     * Sets the starting slider positions used by selectAdjustment.
+     * Sets the starting slider positions used by selectAdjustment, and keeps them in the arguments
+     * for a re-created fragment.
      */
     @SuppressLint("ValidFragment")
     public AdjustFragment(int brightnessPramgress, int staturationProgress, int contrastProgress
@@ -96,12 +100,19 @@ public class AdjustFragment extends Fragment {
         this.brightnessProgress = brightnessPramgress;
         this.saturationProgress = staturationProgress;
         this.contrastProgress = contrastProgress;
-
+        Bundle args = new Bundle();
+        args.putInt("brightness", brightnessPramgress);
+        args.putInt("saturation", staturationProgress);
+        args.putInt("contrast", contrastProgress);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        brightnessProgress = getArguments().getInt("brightness");
+        saturationProgress = getArguments().getInt("saturation");
+        contrastProgress = getArguments().getInt("contrast");
         // The host must be a PhotoEditorActivity. The click and seek handlers below call
         // editorActivity directly.
         if (context instanceof PhotoEditorActivity) {

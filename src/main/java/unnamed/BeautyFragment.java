@@ -17,8 +17,8 @@ import dev.bridavia.R;
 import dev.bridavia.appview.rsv.RangeSliderView;
 
 /**
- * The fragment takes its type through a constructor instead of arguments. Type 0 and 1 are the
- * only values with a title and a slider action.
+ * The fragment takes its type through a constructor, which also keeps it in the arguments for a
+ * re-created fragment. Type 0 and 1 are the only values with a title and a slider action.
  */
 @SuppressLint("ValidFragment")
 public class BeautyFragment extends Fragment {
@@ -29,14 +29,21 @@ public class BeautyFragment extends Fragment {
     private int type = 0;
     private RangeSliderView slider;
 
+    public BeautyFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public BeautyFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        type = getArguments().getInt("type");
 
         // Editor stays null unless the host is a PhotoEditorActivity. Every listener below calls
         // it, so this fragment needs that host.

@@ -24,14 +24,21 @@ public class CollectionFragment extends Fragment {
     private int position;
     private MainActivity activity;
 
+    public CollectionFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CollectionFragment(int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        position = getArguments().getInt("position");
 
         // Activity stays null unless the host is MainActivity. The adapter listener below calls
         // it.

@@ -28,15 +28,24 @@ public class FilterFragment extends Fragment {
     private PhotoEditorActivity photoEditor;
     private int mode = 0;
 
+    public FilterFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public FilterFragment(int position, int bitm, int mode) {
         selectedPosition = position;
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putInt("mode", mode);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        selectedPosition = getArguments().getInt("position");
+        mode = getArguments().getInt("mode");
 
         // Only one of the two host fields is set. The other stays null.
         if (context instanceof MainActivity)

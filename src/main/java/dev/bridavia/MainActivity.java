@@ -1,6 +1,5 @@
 package dev.bridavia;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1004,11 +1003,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    @SuppressLint("MissingSuperCall")
     protected void onStop() {
         Log.v("CAMERAACTIVITY", "onPause");
         cameraView.setVisibility(View.GONE);
-        super.onPause();
+        super.onStop();
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,6 +74,11 @@ public class MainActivityTest {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The window manager gives the shown window focus, as on a device.
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup().windowFocusChanged(true);
+        openCamera();
+    }
+
+    /** Gives the shown camera view its surface, as the window does, and waits for the camera. */
+    private void openCamera() throws Exception {
         activity = controller.get();
         MHCameraView view = activity.findViewById(R.id.glsurfaceview_camera);
         view.surfaceCreated(view.getHolder());
@@ -211,6 +218,24 @@ public class MainActivityTest {
         int picked = tap(panel(activity, FilterFragment.class), 0);
         assertNotEquals(FilterCatalog.FILTERS.length - 1, picked);
         assertEquals(title(picked), name.getText().toString());
+    }
+
+    @Test
+    public void aPanelStopsWithTheScreenAndComesBackWhenItIsRecreated() throws Exception {
+        click(R.id.btnEffect);
+        Fragment filters = activity.getSupportFragmentManager().findFragmentById(R.id.bottombar);
+        controller.pause().stop();
+        assertEquals(Lifecycle.State.CREATED, filters.getLifecycle().getCurrentState());
+        controller.start().resume();
+
+        controller.recreate();
+        openCamera();
+        assertEquals(FilterCatalog.FILTERS.length, panel(activity, FilterFragment.class).getAdapter().getItemCount());
+
+        click(R.id.btnCollage);
+        controller.recreate();
+        openCamera();
+        assertEquals(5, panel(activity, CollectionFragment.class).getAdapter().getItemCount());
     }
 
     @Test
