@@ -210,8 +210,9 @@ extends AppCompatActivity
                 skinSmoother.smooth(strength);
                 skinSmoother.whiten(level);
                 // The result is written to a field that is shared by applySmoothing, applyBeautify
-                // and applyPending. The last task to finish decides what applyPending commits.
-                processedBitmap=skinSmoother.getResult();
+                // and applyPending. The last task to finish decides what applyPending commits; a
+                // cancelled task writes nothing.
+                if(!isCancelled()) processedBitmap=skinSmoother.getResult();
                 skinSmoother.release();
                 return null;
             }
@@ -237,9 +238,12 @@ extends AppCompatActivity
             @Override
             protected Void doInBackground(Void ... voids) {
                 // Commits the last processed preview as the new base image. If no processing ran,
-                // processedBitmap is null, and a toast is shown in onPostExecute.
-                bitmap=processedBitmap;
-                imageEditor.setBitmap(processedBitmap);
+                // processedBitmap is null: the base image stays, and a toast is shown in
+                // onPostExecute.
+                if(processedBitmap!=null) {
+                    bitmap=processedBitmap;
+                    imageEditor.setBitmap(processedBitmap);
+                }
                 return null;
             }
 
@@ -280,7 +284,7 @@ extends AppCompatActivity
                 skinSmoother.beautify(strength,pendingLevel);
                 skinSmoother.smooth(strength);
                 skinSmoother.whiten(pendingLevel);
-                processedBitmap=skinSmoother.getResult();
+                if(!isCancelled()) processedBitmap=skinSmoother.getResult();
                 skinSmoother.release();
                 return null;
             }

@@ -32,6 +32,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,6 +47,7 @@ import unnamed.shadows.GlTestRunner;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditorActivityTest {
 
+    private ActivityController<PhotoEditorActivity> controller;
     private PhotoEditorActivity activity;
     private MeshView mesh;
 
@@ -68,7 +70,13 @@ public class PhotoEditorActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("pathfile", picture(split).getPath());
         intent.putExtra("extrane", bundle);
-        activity = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
+        loaded();
+    }
+
+    /** Takes the activity from the controller and waits for its picture. */
+    private void loaded() throws Exception {
+        activity = controller.get();
         mesh = activity.findViewById(R.id.edtImage);
         final MeshView shown = mesh;
         waitFor(new Check() {
@@ -159,6 +167,17 @@ public class PhotoEditorActivityTest {
     @Test
     public void whiteningSlideShowsALighterPictureAndApplyKeepsIt() throws Exception {
         Bitmap original = openTool(false, R.id.tab_whiting, BeautyFragment.class);
+        // Applied before any slide, the picture stays.
+        tap(R.id.applyicon);
+        waitFor(new Check() {
+            public boolean done() {
+                return activity.findViewById(R.id.progress).getVisibility() != View.VISIBLE;
+            }
+        });
+        assertSame(original, activity.bitmap);
+        assertSame(original, mesh.getBitmap());
+
+        tap(R.id.tab_whiting);
         slideSkin(original);
         assertTrue(Color.green(mesh.getBitmap().getPixel(5, 5)) > 100);
         assertSame(original, activity.bitmap);
@@ -224,6 +243,30 @@ public class PhotoEditorActivityTest {
 
         // Reopened, the panel's contrast slider stands where it was left.
         tap(R.id.tab_edit);
+        tap(R.id.ly_constrast);
+        assertEquals(0, ((SeekBar) activity.findViewById(R.id.seekbarAdjust)).getProgress());
+    }
+
+    @Test
+    public void aToolPanelComesBackWhenTheScreenIsRecreated() throws Exception {
+        open(false);
+        tap(R.id.tab_smoothing);
+        controller.recreate();
+        loaded();
+        assertEquals("Smoothing", ((TextView) activity.findViewById(R.id.tvNameBeautifull)).getText().toString());
+
+        tap(R.id.tab_effect);
+        controller.recreate();
+        loaded();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof FilterFragment);
+
+        tap(R.id.tab_edit);
+        tap(R.id.ly_constrast);
+        drag(activity.findViewById(R.id.seekbarAdjust), 0);
+        tap(R.id.apply);
+        tap(R.id.tab_edit);
+        controller.recreate();
+        loaded();
         tap(R.id.ly_constrast);
         assertEquals(0, ((SeekBar) activity.findViewById(R.id.seekbarAdjust)).getProgress());
     }
