@@ -75,10 +75,8 @@ public class FourQuadrantLayout {
 		rects.add(rect2);
 
 		Vector2 vec1 = new Vector2();
-		vec1.setHeight(width / 2);
-		// vec1 uses integer division while the other vectors use float; with an odd width, 101/2
-		// gives 50 here but 50.5 for the others.
-		vec1.setWidth(height / 2);
+		vec1.setHeight(width / 2f);
+		vec1.setWidth(height / 2f);
 		Log.v("Style4", " w" + width / 2 + " h" + height / 2);
 
 		Vector2 vec2 = new Vector2();

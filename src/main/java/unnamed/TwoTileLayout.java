@@ -56,12 +56,12 @@ public class TwoTileLayout {
 		List<Vector2> vectors = new ArrayList<Vector2>();
 		Vector2 vec1 = new Vector2();
 		vec1.setHeight(width);
-		// Both tiles get the same stored size, height*3/2 with integer rounding.
-		vec1.setWidth(height * 3 / 2);
+		// Both tiles get the same stored size: each spans two thirds of the height.
+		vec1.setWidth(height * 2 / 3);
 
 		Vector2 vec2 = new Vector2();
 		vec2.setHeight(width);
-		vec2.setWidth(height * 3 / 2);
+		vec2.setWidth(height * 2 / 3);
 
 		vectors.add(vec1);
 		vectors.add(vec2);

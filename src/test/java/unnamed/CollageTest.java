@@ -53,6 +53,17 @@ public class CollageTest {
         assertEquals(Color.RED, piece.getPixel(50, 75));
         assertEquals(Color.TRANSPARENT, piece.getPixel(15, 25));
         assertEquals(Color.TRANSPARENT, piece.getPixel(45, 25));
+
+        // Style 0's lower tile spans y 33..100: a shot's top row fills its upper half, its bottom
+        // row the lower half.
+        Bitmap rows = Bitmap.createBitmap(1, 2, Bitmap.Config.ARGB_8888);
+        rows.setPixel(0, 0, Color.GREEN);
+        rows.setPixel(0, 1, Color.RED);
+        group = LinePathFactory.create(0, 60, 100);
+        piece = new CollagePiece(null, group.getPaths().get(1), 60, 100,
+                group.getVectors().get(1), group.getPoints().get(1), rows).render();
+        assertEquals(Color.GREEN, piece.getPixel(30, 50));
+        assertEquals(Color.RED, piece.getPixel(30, 95));
     }
 
     @Test
