@@ -49,8 +49,7 @@ public class CameraHelper {
 
 		Camera.getCameraInfo(cameraId, info);
 		settings.orientation = info.orientation;
-		// Only id 1 is treated as front facing, and the shown code never checks info.facing.
-		settings.frontFacing = cameraId == 1 ? true : false;
+		settings.frontFacing = info.facing == CameraInfo.CAMERA_FACING_FRONT;
 		settings.previewWidth = previeSize2.width;
 		settings.previewHeight = previeSize2.height;
 		Size pictSize2 = getPictureSize2();

@@ -33,7 +33,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter {
     }
 
     public HorizontalImageHolder createHorizontalHolder(ViewGroup parent, int viewType) {
-        return new HorizontalImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_horizontal, null));
+        return new HorizontalImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_horizontal, parent, false));
     }
 
     /**

@@ -46,13 +46,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
         this.recyclerView = recyclerView;
     }
 
-    /**
-     * List.remove(Object) drops the first entry equal to this path. With duplicate paths that can
-     * be an earlier page than position.
-     */
     public void removeItem(int position) {
-        String item = items.get(position);
-        items.remove(item);
+        items.remove(position);
         notifyDataSetChanged();
     }
 

@@ -120,9 +120,9 @@ public class RotateViewListener extends OrientationEventListener{
                 lastRotation = discreteOrientation;
             }
             for (RotatingView view : rotatingViews) {
-                // A view whose view Animation is still running ends the loop, so the views after
+                // A view whose rotation animator is still running ends the loop, so the views after
                 // it are not updated on this reading.
-                if (view.getViewAnimation() == null || view.getViewAnimation().hasEnded()) {
+                if (!view.animator.isRunning()) {
                     if (view.getTargetRotation() != discreteOrientation) {
                         // Before its first animation a view starts from its current rotation.
                         // After that it starts from the last target.

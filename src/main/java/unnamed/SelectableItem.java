@@ -30,4 +30,9 @@ public class SelectableItem {
             return true;
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
 }

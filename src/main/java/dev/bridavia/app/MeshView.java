@@ -381,7 +381,7 @@ public class MeshView extends View {
                     moving = false;
                     downX = event.getX();
                     downY = event.getY();
-                    // Listeners get false when a drag begins and true on ACTION_UP.
+                    // Listeners get false when a drag begins and true on ACTION_UP or ACTION_CANCEL.
                     if (listener != null) listener.onDragStateChanged(false);
                     break;
                 }
@@ -420,6 +420,7 @@ public class MeshView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (listener != null) listener.onDragStateChanged(true);
                 break;
             default:

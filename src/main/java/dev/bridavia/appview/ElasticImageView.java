@@ -66,6 +66,7 @@ public class ElasticImageView extends ImageView {
         // Indices 0 and 1 follow the ElasticImageView styleable order.
         pressScale = array.getFloat(0, pressScale);
         animationDuration = array.getInt(1, animationDuration);
+        array.recycle();
     }
 
     @Override
