@@ -7,7 +7,6 @@ import android.hardware.SensorManager;
 import android.util.Log;
 import android.view.OrientationEventListener;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public class RotateViewListener extends OrientationEventListener{
             for (RotatingView view : rotatingViews) {
                 // A view whose rotation animator is still running ends the loop, so the views after
                 // it are not updated on this reading.
-                if (!view.animator.isRunning()) {
+                if (!view.isRotating()) {
                     if (view.getTargetRotation() != discreteOrientation) {
                         // Before its first animation a view starts from its current rotation.
                         // After that it starts from the last target.
@@ -175,8 +174,8 @@ public class RotateViewListener extends OrientationEventListener{
             return targetRotation;
         }
 
-        Animation getViewAnimation() {
-            return view.getAnimation();
+        boolean isRotating() {
+            return animator.isRunning();
         }
 
         void startAnimation() {
