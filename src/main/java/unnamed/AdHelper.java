@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * The app's ads: a banner on screens that have room for one, and a full-screen ad between
  * user actions. Ads are only asked for with a network connection.

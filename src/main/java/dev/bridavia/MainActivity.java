@@ -59,9 +59,9 @@ import unnamed.TextStickerEditor;
 import unnamed.TextStickerView;
 import unnamed.StickerView;
 import unnamed.AdHelper;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class MainActivity extends AppCompatActivity {
     /*

@@ -28,9 +28,9 @@ import dev.waka.AlbumActivity;
 import java.io.File;
 
 import unnamed.AdHelper;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import unnamed.AdjustFragment;
 import unnamed.AppConstants;
 import android.support.v7.app.AppCompatActivity;

@@ -15,20 +15,20 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 
 import dev.bridavia.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
 import unnamed.AlbumAdapter;
 import unnamed.AppConstants;
 import unnamed.SharedData;
-import unnamed.VideoController;
-import unnamed.VideoOptions;
 
 public class AlbumActivity extends Activity {
     GridView gridView;

@@ -19,7 +19,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 
 import dev.bridavia.MainActivity;
 import dev.bridavia.R;
@@ -27,11 +31,7 @@ import dev.bridavia.R;
 import java.io.File;
 
 import unnamed.AdHelper;
-import unnamed.AdListener;
-import unnamed.AdRequest;
 import unnamed.SharedData;
-import unnamed.VideoController;
-import unnamed.VideoOptions;
 
 public class First extends Activity
 {

@@ -3,10 +3,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.AdView;
-import unnamed.VideoController;
-import unnamed.VideoOptions;
-
 /**
  * Stand-in for the ad service's native express ad view: an empty box that never loads an ad,
  * so its video controller never has video content.
