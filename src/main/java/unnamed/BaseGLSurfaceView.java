@@ -82,10 +82,10 @@ public abstract class BaseGLSurfaceView extends GLSurfaceView implements GLSurfa
         w2 = videoWidth * maxRatio;
         h2 = videoHeight * maxRatio;
 
-        w1 = (float) surfaceWidth;
-        h1 = (float) surfaceHeight;
-        h2 = (float) Math.round(h2);
-        w2 = (float) Math.round(w2);
+        w1 = surfaceWidth;
+        h1 = surfaceHeight;
+        h2 = Math.round(h2);
+        w2 = Math.round(w2);
 
         if (scaleType == ScaleType.CENTER_INSIDE) {
             // With the numbers above, h2/h1 = 1 and w2/w1 ≈ 3.16, so odd-indexed coordinates

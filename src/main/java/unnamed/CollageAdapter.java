@@ -76,8 +76,8 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Holder> 
 
         Holder(View view) {
             super(view);
-            thumb = (ImageView) view.findViewById(R.id.collage_thumb);
-            none = (TextView) view.findViewById(R.id.collage_none);
+            thumb = view.findViewById(R.id.collage_thumb);
+            none = view.findViewById(R.id.collage_none);
         }
     }
 }

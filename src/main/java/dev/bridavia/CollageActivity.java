@@ -54,17 +54,17 @@ public class CollageActivity extends AppCompatActivity {
     private int pathStyle = -1;
 
     private void initViews() {
-        collageImage = (ImageView) findViewById(R.id.collageImage);
-        lineView = (LineView) findViewById(R.id.lineView);
-        editLayout = (LinearLayout) findViewById(R.id.layoutEdit);
-        colorPickerButton = (ImageView) findViewById(R.id.btnPickercolor);
-        lineWidthSeekBar = (SeekBar) findViewById(R.id.seekbar);
-        saveButton = (ImageView) findViewById(R.id.saveBtn);
-        collageRoot = (RelativeLayout) findViewById(R.id.collageeRoot);
-        titleText = (TextView) findViewById(R.id.mhTextView);
+        collageImage = findViewById(R.id.collageImage);
+        lineView = findViewById(R.id.lineView);
+        editLayout = findViewById(R.id.layoutEdit);
+        colorPickerButton = findViewById(R.id.btnPickercolor);
+        lineWidthSeekBar = findViewById(R.id.seekbar);
+        saveButton = findViewById(R.id.saveBtn);
+        collageRoot = findViewById(R.id.collageeRoot);
+        titleText = findViewById(R.id.mhTextView);
         titleText.setText("Collage Editor");
-        shareButton = (ImageView) findViewById(R.id.btnShare);
-        backButton = (ImageView) findViewById(R.id.btnBack);
+        shareButton = findViewById(R.id.btnShare);
+        backButton = findViewById(R.id.btnBack);
     }
 
     @Override

@@ -230,10 +230,10 @@ public class CircleImageView extends ImageView {
 	    // circle and the overflow is centered. For example, a 200 x 100 bitmap in a 100 px square
 	    // gives scale 1 and dx -50.
 	    if (bitmapWidth * imageRect.height() > imageRect.width() * bitmapHeight) {
-	    	scale = imageRect.height() / (float) bitmapHeight;
+	    	scale = imageRect.height() / bitmapHeight;
 	        dx = (imageRect.width() - bitmapWidth * scale) * 0.5f;
 	    } else {
-	    	scale = imageRect.width() / (float) bitmapWidth;
+	    	scale = imageRect.width() / bitmapWidth;
 	        dy = (imageRect.height() - bitmapHeight * scale) * 0.5f;
 	    }
 
