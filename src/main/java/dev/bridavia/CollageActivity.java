@@ -84,8 +84,8 @@ public class CollageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstantState) {
-        super.onCreate(savedInstantState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -168,10 +168,10 @@ public class CollageActivity extends AppCompatActivity {
         });
         lineWidthSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The width is offset by 10, so seek progress 0 draws a 10-unit line and progress
                 // 40 draws 50.
-                lineView.setLineWidth(i + 10);
+                lineView.setLineWidth(progress + 10);
             }
 
             @Override
