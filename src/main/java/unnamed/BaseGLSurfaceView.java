@@ -73,30 +73,30 @@ public abstract class BaseGLSurfaceView extends GLSurfaceView implements GLSurfa
     protected void updateBuffers(int rotation, boolean flipHorizontal, boolean flipVertical) {
         float[] flipTexture = QuadGeometry.getTextureCoords(RotationMatrices.fromDegrees(rotation), flipHorizontal, flipVertical);
         float[] vertCo = QuadGeometry.VERTEX_COORDS;
-        float w2, h2;
+        float scaledWidth, scaledHeight;
 
         // The scale that makes the video cover the surface. Surface 1080x1920 with video 1920x1080
-        // gives max(0.5625, 1.778) = 1.778, so w2 = 3413 and h2 = 1920.
+        // gives max(0.5625, 1.778) = 1.778, so scaledWidth = 3413 and scaledHeight = 1920.
         float maxRatio = Math.max((float) surfaceWidth / videoWidth,
                 (float) surfaceHeight / videoHeight);
-        w2 = videoWidth * maxRatio;
-        h2 = videoHeight * maxRatio;
+        scaledWidth = videoWidth * maxRatio;
+        scaledHeight = videoHeight * maxRatio;
 
-        h2 = Math.round(h2);
-        w2 = Math.round(w2);
+        scaledHeight = Math.round(scaledHeight);
+        scaledWidth = Math.round(scaledWidth);
 
         if (scaleType == ScaleType.CENTER_INSIDE) {
-            // With the numbers above, h2/surfaceHeight = 1 and w2/surfaceWidth ≈ 3.16, so odd-indexed coordinates
-            // shrink to about a third.
+            // With the numbers above, scaledHeight/surfaceHeight = 1 and scaledWidth/surfaceWidth ≈ 3.16,
+            // so odd-indexed coordinates shrink to about a third.
             vertCo = new float[]{
-                    QuadGeometry.VERTEX_COORDS[0] / (h2 / surfaceHeight), QuadGeometry.VERTEX_COORDS[1] / (w2 / surfaceWidth),
-                    QuadGeometry.VERTEX_COORDS[2] / (h2 / surfaceHeight), QuadGeometry.VERTEX_COORDS[3] / (w2 / surfaceWidth),
-                    QuadGeometry.VERTEX_COORDS[4] / (h2 / surfaceHeight), QuadGeometry.VERTEX_COORDS[5] / (w2 / surfaceWidth),
-                    QuadGeometry.VERTEX_COORDS[6] / (h2 / surfaceHeight), QuadGeometry.VERTEX_COORDS[7] / (w2 / surfaceWidth)};
+                    QuadGeometry.VERTEX_COORDS[0] / (scaledHeight / surfaceHeight), QuadGeometry.VERTEX_COORDS[1] / (scaledWidth / surfaceWidth),
+                    QuadGeometry.VERTEX_COORDS[2] / (scaledHeight / surfaceHeight), QuadGeometry.VERTEX_COORDS[3] / (scaledWidth / surfaceWidth),
+                    QuadGeometry.VERTEX_COORDS[4] / (scaledHeight / surfaceHeight), QuadGeometry.VERTEX_COORDS[5] / (scaledWidth / surfaceWidth),
+                    QuadGeometry.VERTEX_COORDS[6] / (scaledHeight / surfaceHeight), QuadGeometry.VERTEX_COORDS[7] / (scaledWidth / surfaceWidth)};
         } else if (scaleType == ScaleType.CENTER_CROP) {
-            // With w2/surfaceWidth ≈ 3.16, verticalMargin ≈ 0.684 and horizontalMargin = 0, so vertical
-            // texture coordinates become about 0.342 or 0.658.
-            float verticalMargin = 1.0f - (1.0f / (w2 / surfaceWidth)), horizontalMargin = 1.0f - (1.0f / (h2 / surfaceHeight));
+            // With scaledWidth/surfaceWidth ≈ 3.16, verticalMargin ≈ 0.684 and horizontalMargin = 0, so
+            // vertical texture coordinates become about 0.342 or 0.658.
+            float verticalMargin = 1.0f - (1.0f / (scaledWidth / surfaceWidth)), horizontalMargin = 1.0f - (1.0f / (scaledHeight / surfaceHeight));
             flipTexture = new float[]{
                     flipIfNeeded(flipTexture[0], (horizontalMargin / 2)), flipIfNeeded(flipTexture[1], (verticalMargin / 2)),
                     flipIfNeeded(flipTexture[2], (horizontalMargin / 2)), flipIfNeeded(flipTexture[3], (verticalMargin / 2)),
