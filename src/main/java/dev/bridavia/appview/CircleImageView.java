@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.Styleables;
+import dev.bridavia.R;
 
 /**
  * Draws its drawable center-cropped into a circle inside the largest square within the padding,
@@ -76,14 +76,13 @@ public class CircleImageView extends ImageView {
 		this.imagePaint = new Paint();
 		this.borderPaint = new Paint();
 		this.fillPaint = new Paint();
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ViewStyleables.CircleImageView,
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView,
 				defStyleAttr, 0);
 
-		// Indices 0 to 3 follow the order of the CircleImageView styleable.
-		this.borderWidth = a.getDimensionPixelSize(0, 0);
-		this.borderColor = a.getColor(1, Color.BLACK);
-		this.borderOverlay = a.getBoolean(2, false);
-		this.fillColor = a.getColor(3, Color.TRANSPARENT);
+		this.borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_borderWidth, 0);
+		this.borderColor = a.getColor(R.styleable.CircleImageView_borderColor, Color.BLACK);
+		this.borderOverlay = a.getBoolean(R.styleable.CircleImageView_borderOverlay, false);
+		this.fillColor = a.getColor(R.styleable.CircleImageView_fillColor, Color.TRANSPARENT);
 
 		a.recycle();
 		this.initialize();
