@@ -32,7 +32,7 @@ public class CircleImageView extends ImageView {
 
 	private int borderColor = Color.BLACK;
 	private int borderWidth = 0;
-	private int fillColor = 0;
+	private int fillColor = Color.TRANSPARENT;
 
 	private Bitmap image;
 	private Paint imagePaint;
