@@ -96,24 +96,24 @@ public class FourQuadrantLayout {
 		vectors.add(vec3);
 		vectors.add(vec4);
 
-		Point pw1 = new Point();
-		pw1.set(0, 0);
+		Point origin1 = new Point();
+		origin1.set(0, 0);
 
-		Point pw2 = new Point();
-		pw2.set(width / 2, 0);
+		Point origin2 = new Point();
+		origin2.set(width / 2, 0);
 
-		Point pw3 = new Point();
-		pw3.set(0, height / 2);
+		Point origin3 = new Point();
+		origin3.set(0, height / 2);
 		
-		points.add(pw1);
-		points.add(pw2);
-		points.add(pw3);
+		points.add(origin1);
+		points.add(origin2);
+		points.add(origin3);
 
 		// The fourth origin is the bottom-right quarter at the centre, which keeps the list order
 		// matching paths.
-		Point pw4 = new Point();
-		pw4.set(width / 2, height / 2);
-		points.add(pw4);
+		Point origin4 = new Point();
+		origin4.set(width / 2, height / 2);
+		points.add(origin4);
 
     	sg.setPaths(paths);
 		sg.setRects(rects);

@@ -85,18 +85,18 @@ public class ThreeQuadrantLayout {
 		vectors.add(vec2);
 		vectors.add(vec3);
 
-		Point pw1 = new Point();
-		pw1.set(0, 0);
+		Point origin1 = new Point();
+		origin1.set(0, 0);
 
-		Point pw2 = new Point();
-		pw2.set(0, height / 2);
+		Point origin2 = new Point();
+		origin2.set(0, height / 2);
 
-		Point pw3 = new Point();
-		pw3.set(width / 2, height / 2);
+		Point origin3 = new Point();
+		origin3.set(width / 2, height / 2);
 
-		points.add(pw1);
-		points.add(pw2);
-		points.add(pw3);
+		points.add(origin1);
+		points.add(origin2);
+		points.add(origin3);
 
 		sg.setPaths(paths);
 		sg.setRects(rects);

@@ -89,19 +89,19 @@ public class ThreeTileLayout {
 		vectors.add(vec2);
 		vectors.add(vec3);
 
-		Point pw1 = new Point();
-		pw1.set(0, 0);
+		Point origin1 = new Point();
+		origin1.set(0, 0);
 
-		Point pw2 = new Point();
-		pw2.set(0, height / 2);
+		Point origin2 = new Point();
+		origin2.set(0, height / 2);
 
-		Point pw3 = new Point();
+		Point origin3 = new Point();
 		// The third origin uses height/3 and not the tile's top at the centre line.
-		pw3.set(width / 2, height / 3);
+		origin3.set(width / 2, height / 3);
 
-		points.add(pw1);
-		points.add(pw2);
-		points.add(pw3);
+		points.add(origin1);
+		points.add(origin2);
+		points.add(origin3);
 
 		sg.setPaths(paths);
 		sg.setRects(rects);

@@ -66,14 +66,14 @@ public class TwoTileLayout {
 		vectors.add(vec1);
 		vectors.add(vec2);
 
-		Point pw1 = new Point();
-		pw1.set(0, 0);
+		Point origin1 = new Point();
+		origin1.set(0, 0);
 
-		Point pw2 = new Point();
-		pw2.set(0, height / 3);
+		Point origin2 = new Point();
+		origin2.set(0, height / 3);
 
-		points.add(pw1);
-		points.add(pw2);
+		points.add(origin1);
+		points.add(origin2);
 
 		sg.setPaths(paths);
 		sg.setRects(rects);
