@@ -24,7 +24,7 @@ public class CameraHelper {
 	private static int previewHeight = 0, qualityRatio = 0;
 	private static SurfaceTexture previewTexture;
 
-	public static Size getPictureSize2() {
+	public static Size getPictureSize() {
 		// Throws if no camera is open, because camera is used without a null check.
 		Camera.Parameters params = camera.getParameters();
 		return params.getPictureSize();
@@ -40,24 +40,24 @@ public class CameraHelper {
 		 * Preview Size
 		 */
 
-		Size previeSize2 = getPreviewSize2();
+		Size previewSize = getPreviewSize();
 
-		Log.d("getPreviewSize:", previeSize2.width + "::"
-				+ previeSize2.height);
+		Log.d("getPreviewSize:", previewSize.width + "::"
+				+ previewSize.height);
 
 		CameraInfo info = new Camera.CameraInfo();
 
 		Camera.getCameraInfo(cameraId, info);
 		settings.orientation = info.orientation;
 		settings.frontFacing = info.facing == CameraInfo.CAMERA_FACING_FRONT;
-		settings.previewWidth = previeSize2.width;
-		settings.previewHeight = previeSize2.height;
-		Size pictSize2 = getPictureSize2();
+		settings.previewWidth = previewSize.width;
+		settings.previewHeight = previewSize.height;
+		Size pictureSize = getPictureSize();
 
-		Log.d("getPictureSize:", pictSize2.width + "::" + pictSize2.height);
+		Log.d("getPictureSize:", pictureSize.width + "::" + pictureSize.height);
 
-		settings.pictureWidth = pictSize2.width;
-		settings.pictureHeight = pictSize2.height;
+		settings.pictureWidth = pictureSize.width;
+		settings.pictureHeight = pictureSize.height;
 		return settings;
 	}
 
@@ -73,13 +73,13 @@ public class CameraHelper {
 	}
 
 	/**
-	 * fl is passed straight to the camera without checking it against the min and max
+	 * compensation is passed straight to the camera without checking it against the min and max
 	 * compensation.
 	 */
-	public static void setExposure(int fl) {
+	public static void setExposure(int compensation) {
 		Camera.Parameters params = camera.getParameters();
 		Log.v("CAMERA", "" + params.getMaxExposureCompensation());
-		params.setExposureCompensation(fl);
+		params.setExposureCompensation(compensation);
 
 		if (params.isAutoExposureLockSupported()) {
 			params.setAutoExposureLock(false);
@@ -106,10 +106,10 @@ public class CameraHelper {
 		camera.takePicture(shutter, raw, jpeg);
 	}
 
-	public static void setFlash(boolean b) {
+	public static void setFlash(boolean on) {
 		Camera.Parameters params = camera.getParameters();
 
-		if (b) {
+		if (on) {
 			Log.e("FLASHSTATE", "FLASH_MODE_ON");
 			params.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
 		} else {
@@ -135,14 +135,14 @@ public class CameraHelper {
 		return opened;
 	}
 
-	public static boolean openCamera(int i) {
+	public static boolean openCamera(int id) {
 		boolean opened = false;
 		if (camera == null) {
 			try {
-				camera = Camera.open(i);
+				camera = Camera.open(id);
 				// cameraId is updated only after Camera.open succeeds, so a failed open keeps the
 				// previous id.
-				cameraId =i;
+				cameraId =id;
 				applyParameters();
 				opened = true;
 			} catch (RuntimeException e) {
@@ -152,7 +152,7 @@ public class CameraHelper {
 		return opened;
 	}
 
-	private static Size getPreviewSize2() {
+	private static Size getPreviewSize() {
 		Camera.Parameters params = camera.getParameters();
 		return params.getPreviewSize();
 	}
@@ -178,66 +178,66 @@ public class CameraHelper {
 		Camera.Parameters params = camera.getParameters();
 		List<Size> sizes = params.getSupportedPreviewSizes();
 
-		Size selectedSize2 = null;
+		Size previewSize = null;
 		// Pick the first size with the requested aspect ratio (1 = square, 0 = 4:3)
 
-		List<Size> pictureSize2s = params.getSupportedPictureSizes();
+		List<Size> pictureSizes = params.getSupportedPictureSizes();
 
 		// Takes the first matching entry in the supported list whose width is under 3500, and
 		// stops there.
 		for (int i = 0; i < sizes.size(); i++) {
 
-			selectedSize2 = sizes.get(i);
+			previewSize = sizes.get(i);
 			if (ratio == 1) {
 
-				float ratioSize = (float) selectedSize2.width
-						/ selectedSize2.height;
-				if (ratioSize == 1 && selectedSize2.width < 3500) {
-					Log.e("SetQuailtyVuong", "SET TOOO Previewsize   ====   "+selectedSize2.width+"x"+selectedSize2.height);
-					params.setPreviewSize(selectedSize2.width,
-							selectedSize2.height);
-					previewWidth = selectedSize2.width;
-					previewHeight = selectedSize2.height;
+				float ratioSize = (float) previewSize.width
+						/ previewSize.height;
+				if (ratioSize == 1 && previewSize.width < 3500) {
+					Log.e("SetQuailtyVuong", "SET TOOO Previewsize   ====   "+previewSize.width+"x"+previewSize.height);
+					params.setPreviewSize(previewSize.width,
+							previewSize.height);
+					previewWidth = previewSize.width;
+					previewHeight = previewSize.height;
 					break;
 				}
 
 			}
 
 			else if (ratio == 0) {
-				float ratioSize = (float) selectedSize2.width
-						/ selectedSize2.height;
+				float ratioSize = (float) previewSize.width
+						/ previewSize.height;
 				// Exact float comparison: for example 640/480 matches 4f/3f, but a size whose
 				// ratio differs by rounding would not.
-				if (ratioSize == 4f / 3f && selectedSize2.width < 3500) {
+				if (ratioSize == 4f / 3f && previewSize.width < 3500) {
 					Log.e("SetQuailtyChuNhat",
-							"SET TOOO  set Previewsize ====   "+selectedSize2.width+"x"+selectedSize2.height);
-					params.setPreviewSize(selectedSize2.width,
-							selectedSize2.height);
-					previewWidth = selectedSize2.width;
-					previewHeight = selectedSize2.height;
+							"SET TOOO  set Previewsize ====   "+previewSize.width+"x"+previewSize.height);
+					params.setPreviewSize(previewSize.width,
+							previewSize.height);
+					previewWidth = previewSize.width;
+					previewHeight = previewSize.height;
 					break;
 
 				}
 			}
 		}
 		// Picture size uses the same rule as preview size, but is searched independently.
-		for (int i = 0; i < pictureSize2s.size(); i++) {
+		for (int i = 0; i < pictureSizes.size(); i++) {
 
-			Size size2 = pictureSize2s.get(i);
+			Size pictureSize = pictureSizes.get(i);
 			if (ratio == 1) {
-				float ratioSize = (float) size2.width / size2.height;
-				if (ratioSize == 1 && size2.width < 3500) {
-					Log.e("SetQuailtyVuongPic", "SET TOOO Picsize   ====   "+size2.width+"x"+size2.height);
-					params.setPictureSize(size2.width, size2.height);
+				float ratioSize = (float) pictureSize.width / pictureSize.height;
+				if (ratioSize == 1 && pictureSize.width < 3500) {
+					Log.e("SetQuailtyVuongPic", "SET TOOO Picsize   ====   "+pictureSize.width+"x"+pictureSize.height);
+					params.setPictureSize(pictureSize.width, pictureSize.height);
 					
 					break;
 
 				}
 			} else if (ratio == 0) {
-				float ratioSize = (float) size2.width / size2.height;
-				if (ratioSize == 4f / 3f && size2.width < 3500) {
-					Log.e("SetQuailtyChuNhatPic", "SET TOOO  Picsize ====   "+size2.width+"x"+size2.height);
-					params.setPictureSize(size2.width, size2.height);
+				float ratioSize = (float) pictureSize.width / pictureSize.height;
+				if (ratioSize == 4f / 3f && pictureSize.width < 3500) {
+					Log.e("SetQuailtyChuNhatPic", "SET TOOO  Picsize ====   "+pictureSize.width+"x"+pictureSize.height);
+					params.setPictureSize(pictureSize.width, pictureSize.height);
 
 					break;
 				}

@@ -593,7 +593,7 @@ public class MainActivity extends AppCompatActivity {
                                 shapeGroup.getPoints().get(collageIndex), compressedBitmap).render(), new Matrix(), null);
 
                         collageCanvas.setBitmap(collageBitmap);
-                        Log.e("Collage", "Chup toi" + CameraHelper.getPictureSize2().width + " cac " + CameraHelper.getPictureSize2().height);
+                        Log.e("Collage", "Chup toi" + CameraHelper.getPictureSize().width + " cac " + CameraHelper.getPictureSize().height);
 
                     }
 
@@ -787,8 +787,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public void startCollage(int collageindex) {
         collageIndex = 0;
-        bitmapHeight = CameraHelper.getPictureSize2().height;
-        bitmapWidth = CameraHelper.getPictureSize2().width;
+        bitmapHeight = CameraHelper.getPictureSize().height;
+        bitmapWidth = CameraHelper.getPictureSize().width;
         collageBitmap = Bitmap.createBitmap(bitmapHeight, bitmapWidth, Bitmap.Config.ARGB_8888);
         collageCanvas = new Canvas(collageBitmap);
         // A thumbnail left from an earlier collage is removed before a new one is added, so only
