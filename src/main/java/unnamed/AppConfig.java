@@ -9,7 +9,7 @@ import android.os.Environment;
  */
 public class AppConfig {
 
-    public static BaseGLSurfaceView cameraConfig;
+    public static BaseGLSurfaceView cameraView;
     public static Context appContext;
     public static int maxCount = 5;
 

@@ -27,7 +27,7 @@ public class CameraController {
         /** Also makes the view the app's camera view and its application context the app's context. */
         public CameraController build(MHCameraView view) {
             AppConfig.appContext = view.getContext().getApplicationContext();
-            AppConfig.cameraConfig = view;
+            AppConfig.cameraView = view;
             return new CameraController(view);
         }
     }
@@ -81,6 +81,6 @@ public class CameraController {
 
     public void release() {
         view.stopCamera();
-        AppConfig.cameraConfig = null;
+        AppConfig.cameraView = null;
     }
 }

@@ -42,7 +42,7 @@ public class MHCameraView extends BaseGLSurfaceView
      */
     private static TextureBridge textureBridge = new TextureBridge();
 
-    private FilterSpec cameraConfig;
+    private FilterSpec filterSpec;
     private File outputFile;
 
     private SurfaceTexture.OnFrameAvailableListener frameListener = new SurfaceTexture.OnFrameAvailableListener()
@@ -115,7 +115,7 @@ public class MHCameraView extends BaseGLSurfaceView
     public void setFilter(FilterSpec filterSpec, Context context)
     {
         super.setFilter(filterSpec, getContext());
-        this.cameraConfig = filterSpec;
+        this.filterSpec = filterSpec;
         textureBridge.setFilterSpec(filterSpec);
     }
 
@@ -130,7 +130,7 @@ public class MHCameraView extends BaseGLSurfaceView
                 // The preview stays stopped while the still is filtered and restarts only after
                 // the bitmap reaches the callback.
                 CameraHelper.stopPreview();
-                new ImageFilterTask(getContext(), FilterFactory.createFilter(cameraConfig, getContext()), data, new ImageFilterTask.ResultCallback()
+                new ImageFilterTask(getContext(), FilterFactory.createFilter(filterSpec, getContext()), data, new ImageFilterTask.ResultCallback()
                 {
                     @Override
                     public void onResult(Bitmap result)
