@@ -24,7 +24,7 @@ public class ConfirmDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dia_sticker);
 
-        RecyclerView rcview = (RecyclerView) dialog.findViewById(R.id.recy);
+        RecyclerView rcview = dialog.findViewById(R.id.recy);
         rcview.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
         // Uses 30 px gaps including the outer edges. The span here must stay equal to the
         // GridLayoutManager's 3.
@@ -55,9 +55,9 @@ public class ConfirmDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dia_exit);
 
-        ImageView btnOk = (ImageView) dialog.findViewById(R.id.btnOk);
-        ImageView btnCancel = (ImageView) dialog.findViewById(R.id.btnCancel);
-        TextView mMessager = (TextView) dialog.findViewById(R.id.tvMessager);
+        ImageView btnOk = dialog.findViewById(R.id.btnOk);
+        ImageView btnCancel = dialog.findViewById(R.id.btnCancel);
+        TextView mMessager = dialog.findViewById(R.id.tvMessager);
         mMessager.setText(message);
         btnOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

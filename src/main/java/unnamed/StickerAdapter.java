@@ -56,7 +56,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> 
 
         Holder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.sticker_image);
+            image = view.findViewById(R.id.sticker_image);
         }
     }
 }

@@ -180,24 +180,24 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        shotLayout = (TableLayout) findViewById(R.id.layoutShot);
-        cameraView = (MHCameraView) findViewById(R.id.glsurfaceview_camera);
+        shotLayout = findViewById(R.id.layoutShot);
+        cameraView = findViewById(R.id.glsurfaceview_camera);
         buttonGroup = new RotateViewListener(this);
-        filterNameText = (TextView) findViewById(R.id.tvFilterName);
-        bottomBar = (FrameLayout) findViewById(R.id.bottombar);
-        brightnessSeekBar = (SeekBar) findViewById(R.id.seekbar_bightness);
-        moreLayout = (LinearLayout) findViewById(R.id.layoutmore);
-        loadLayout = (RelativeLayout) findViewById(R.id.loadlayout);
-        moreButton = (ImageView) findViewById(R.id.btnMore);
-        rulerView = (RulerView) findViewById(R.id.rulerlayout);
-        touchShotButton = (ImageView) findViewById(R.id.touchtoshoot);
-        flashButton = (ImageView) findViewById(R.id.btnflash);
+        filterNameText = findViewById(R.id.tvFilterName);
+        bottomBar = findViewById(R.id.bottombar);
+        brightnessSeekBar = findViewById(R.id.seekbar_bightness);
+        moreLayout = findViewById(R.id.layoutmore);
+        loadLayout = findViewById(R.id.loadlayout);
+        moreButton = findViewById(R.id.btnMore);
+        rulerView = findViewById(R.id.rulerlayout);
+        touchShotButton = findViewById(R.id.touchtoshoot);
+        flashButton = findViewById(R.id.btnflash);
 
-        rulerButton = (ImageView) findViewById(R.id.turnRulerGrid);
-        timerButton = (ImageView) findViewById(R.id.btnTimershot);
-        ratioButton = (ImageView) findViewById(R.id.btnChangeRatio);
-        continuousShotButton = (ImageView) findViewById(R.id.conshot);
-        progressBar = (ImageView) findViewById(R.id.progressbar);
+        rulerButton = findViewById(R.id.turnRulerGrid);
+        timerButton = findViewById(R.id.btnTimershot);
+        ratioButton = findViewById(R.id.btnChangeRatio);
+        continuousShotButton = findViewById(R.id.conshot);
+        progressBar = findViewById(R.id.progressbar);
 
         rulerButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,12 +214,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
         });
-        stickerButton = (ImageView) findViewById(R.id.insertSticker);
-        effectButton = (ImageView) findViewById(R.id.btnEffect);
-        shotButton = (ElasticImageView) findViewById(R.id.btnShot);
-        albumButton = (ImageView) findViewById(R.id.btnAlbum);
-        collageButton = (ImageView) findViewById(R.id.btnCollage);
-        switchCameraButton = (ImageView) findViewById(R.id.switchCamera);
+        stickerButton = findViewById(R.id.insertSticker);
+        effectButton = findViewById(R.id.btnEffect);
+        shotButton = findViewById(R.id.btnShot);
+        albumButton = findViewById(R.id.btnAlbum);
+        collageButton = findViewById(R.id.btnCollage);
+        switchCameraButton = findViewById(R.id.switchCamera);
         buttonGroup.setRotationCallback(new RotateViewListener.RotationCallback() {
             @Override
             public void onRotationChanged(int rotation) {
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        cameraLayout = (RelativeLayout) findViewById(R.id.layoutcamera);
+        cameraLayout = findViewById(R.id.layoutcamera);
 
         stickerViews = new ArrayList<>();
         filterManager = new TextStickerEditor(this);
@@ -928,7 +928,7 @@ public class MainActivity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(AdHelper.BANNER_UNIT_ID);
-            RelativeLayout rootads = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout rootads = findViewById(R.id.adView);
             rootads.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -939,7 +939,7 @@ public class MainActivity extends AppCompatActivity {
 
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
-        rootStickerLayout = (RelativeLayout) findViewById(R.id.rootStick);
+        rootStickerLayout = findViewById(R.id.rootStick);
         shotSettings = new SettingsPrefs(this);
         initViews();
         // The controller is built after initViews, because it needs cameraView; it must also exist
