@@ -80,11 +80,11 @@ public class MainActivity extends AppCompatActivity {
     private ElasticImageView shotButton;
     private TextView filterNameText;
     private SeekBar brightnessSeekBar;
-    private CameraController cameraManager;
+    private CameraController cameraController;
     private ArrayList<View> stickerViews;
     private StickerView selectedSticker;
     private SettingsPrefs shotSettings;
-    private TextStickerEditor filterManager;
+    private TextStickerEditor textStickerEditor;
     private ImageView progressBar;
     private RotateViewListener buttonGroup;
     private RelativeLayout rootStickerLayout;
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
             switchCameraButton,
             moreButton,
             timerButton,
-            touchShotButton, stickerPreview;
+            touchShotButton, collagePreview;
     private RelativeLayout loadLayout;
     private int screenWidth;
     private int screenHeight;
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         Logic
     */
     private int filterIndex = 0;
-    private int effectIndex = -1;
+    private int viewRotation = -1;
     private int filterCount = FilterCatalog.FILTERS.length;
     private boolean isFrontCamera = false;
     private Boolean isShooting = false;
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         buttonGroup.setRotationCallback(new RotateViewListener.RotationCallback() {
             @Override
             public void onRotationChanged(int rotation) {
-                effectIndex = rotation;
+                viewRotation = rotation;
             }
         });
 
@@ -285,8 +285,8 @@ public class MainActivity extends AppCompatActivity {
         cameraLayout = findViewById(R.id.layoutcamera);
 
         stickerViews = new ArrayList<>();
-        filterManager = new TextStickerEditor(this);
-        filterManager.setOnTextEditedListener(new TextStickerEditor.OnTextEditedListener() {
+        textStickerEditor = new TextStickerEditor(this);
+        textStickerEditor.setOnTextEditedListener(new TextStickerEditor.OnTextEditedListener() {
             @Override
             public void onTextEdited(View view, String path) {
                 ((TextStickerView) view).setText(path);
@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
         switchCameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraManager.switchCamera();
+                cameraController.switchCamera();
                 // The front/back flag is flipped after the switch. It controls flash use, picture
                 // rotation, and switching back to the back camera in onDestroy.
                 isFrontCamera = !isFrontCamera;
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
                 // Only drags made by the user change the camera brightness; setting the progress
                 // from code does not.
                 if (fromUser) {
-                    cameraManager.setBrightness(progress);
+                    cameraController.setBrightness(progress);
                 }
             }
         });
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
         updatePreviewSize();
         // Restores the preview size and the saved toggle icons once the camera controller exists.
         // This runs after initViews, so all the buttons have been bound.
-        cameraManager.setLevel(5);
+        cameraController.setLevel(5);
         if (shotSettings.isTouchToShot()) {
             FileUtils.setDrawableCompat(getApplicationContext(), R.drawable.preview_btn_touch_shot_sel, touchShotButton);
         }
@@ -551,14 +551,14 @@ public class MainActivity extends AppCompatActivity {
         } else {
             CameraHelper.setFlash(false);
         }
-        cameraManager.takePicture(new FilterCallback() {
+        cameraController.takePicture(new FilterCallback() {
             @Override//on shootddone
             public void onBitmapReady(Bitmap compressedBitmap) {
                 // Rotation runs before the square crop and before the collage or sticker step, so
-                // both work on an upright picture. The angle comes from effectIndex, which is fed
+                // both work on an upright picture. The angle comes from viewRotation, which is fed
                 // by the RotateViewListener callback.
                 compressedBitmap = PictureRotator.rotate(compressedBitmap,
-                        isFrontCamera, effectIndex);
+                        isFrontCamera, viewRotation);
                 //1:1 bitmap now!!!!
                     if (ratioMode == 1) {
                         // In 1:1 mode the rotated picture is scaled to width x width, turning it
@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
                     if (collageIndex < size) {
                         // The preview thumbnail is advanced to collageIndex + 1, so it shows the
                         // next cell the user is about to fill.
-                        stickerPreview.setImageBitmap(CollageThumbnail.create(getBaseContext(), pathStyle, collageIndex + 1, "#fafafa"));
+                        collagePreview.setImageBitmap(CollageThumbnail.create(getBaseContext(), pathStyle, collageIndex + 1, "#fafafa"));
                         collageCanvas.drawBitmap(new CollagePiece(getApplication(), shapeGroup.getPaths().get(collageIndex),
                                 bitmapHeight, bitmapWidth, shapeGroup.getVectors().get(collageIndex),
                                 shapeGroup.getPoints().get(collageIndex), compressedBitmap).render(), new Matrix(), null);
@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity {
                     // increment below.
                     if (collageIndex == size - 1) {
                         Log.e("Collage", "sa and ve");
-                        rootStickerLayout.removeView(stickerPreview);
+                        rootStickerLayout.removeView(collagePreview);
                         ImageSaver.getInstance().saveBitmap(getBaseContext(), collageBitmap, "CacheCollage", true, new ImageSaver.SaveCallback() {
                             @Override
                             public void onImageSaved(File file) {
@@ -688,7 +688,7 @@ public class MainActivity extends AppCompatActivity {
         }
         filterNameText.setText(getText(FilterNames.getTitleRes(FilterCatalog.FILTERS[index])));
         ViewAnimations.fadeOut(filterNameText);
-        cameraManager.setFilter(FilterCatalog.FILTERS[index], getApplication());
+        cameraController.setFilter(FilterCatalog.FILTERS[index], getApplication());
         // Written after the wrap, so callers that passed an out-of-range value see the normalised
         // index afterwards.
         this.filterIndex = index;
@@ -793,8 +793,8 @@ public class MainActivity extends AppCompatActivity {
         collageCanvas = new Canvas(collageBitmap);
         // A thumbnail left from an earlier collage is removed before a new one is added, so only
         // one preview stays on the sticker layer.
-        if (stickerPreview != null)
-            rootStickerLayout.removeView(stickerPreview);
+        if (collagePreview != null)
+            rootStickerLayout.removeView(collagePreview);
 
         pathStyle = collageindex;
         onCollageStep(collageIndex);
@@ -804,9 +804,9 @@ public class MainActivity extends AppCompatActivity {
         // The thumbnail size is fixed in pixels, not dp.
         thumb.width = 130;
         thumb.height = 174;
-        stickerPreview = new ImageView(this);
-        stickerPreview.setImageBitmap(CollageThumbnail.create(this, pathStyle, 0, "#fafafa"));
-        rootStickerLayout.addView(stickerPreview, thumb);
+        collagePreview = new ImageView(this);
+        collagePreview.setImageBitmap(CollageThumbnail.create(this, pathStyle, 0, "#fafafa"));
+        rootStickerLayout.addView(collagePreview, thumb);
         hideBottomBar();
     }
 
@@ -891,7 +891,7 @@ public class MainActivity extends AppCompatActivity {
     public void removeCollagePreview() {
         pathStyle = -1;
         collageIndex = 0;
-        rootStickerLayout.removeView(stickerPreview);
+        rootStickerLayout.removeView(collagePreview);
     }
 
     @Override
@@ -944,7 +944,7 @@ public class MainActivity extends AppCompatActivity {
         initViews();
         // The controller is built after initViews, because it needs cameraView; it must also exist
         // before restoreButtons calls setLevel.
-        cameraManager = new CameraController.Builder().build(cameraView);
+        cameraController = new CameraController.Builder().build(cameraView);
         restoreButtons();
 
     }
@@ -955,11 +955,11 @@ public class MainActivity extends AppCompatActivity {
         // Switches back to the back camera before releasing it, so the next start begins from the
         // back camera.
         if (isFrontCamera) {
-            cameraManager.switchCamera();
+            cameraController.switchCamera();
         }
         Log.v("CAMERAACTIVITY", "onDestroy");
         cameraView.setVisibility(View.GONE);
-        cameraManager.release();
+        cameraController.release();
         CameraHelper.release();
         cameraView.releaseRenderer();
         // The view field is cleared after destroy. Any later callback that uses cameraView would
