@@ -288,8 +288,8 @@ public class MainActivity extends AppCompatActivity {
         textStickerEditor = new TextStickerEditor(this);
         textStickerEditor.setOnTextEditedListener(new TextStickerEditor.OnTextEditedListener() {
             @Override
-            public void onTextEdited(View view, String path) {
-                ((TextStickerView) view).setText(path);
+            public void onTextEdited(View view, String text) {
+                ((TextStickerView) view).setText(text);
 
             }
         });
@@ -365,11 +365,11 @@ public class MainActivity extends AppCompatActivity {
                             // points; the square root of the square is the magnitude of the
                             // difference, truncated to int. On a 1080 px wide screen the threshold
                             // screenWidth / 2.5 is 432 px, so shorter drags change nothing.
-                            int churong = (int) Math.sqrt((touchDownX - touchUpX) * (touchDownX - touchUpX));
+                            int distance = (int) Math.sqrt((touchDownX - touchUpX) * (touchDownX - touchUpX));
                             // A left-to-right swipe steps to the previous filter. filterIndex may
                             // become -1 here; switchFilter wraps it to the last filter and then
                             // writes the wrapped value back into filterIndex.
-                            if (touchDownX < touchUpX && churong > screenWidth / 2.5) {
+                            if (touchDownX < touchUpX && distance > screenWidth / 2.5) {
                                 if (!isResultShown) {
                                     filterIndex = filterIndex - 1;
                                     switchFilter(filterIndex);
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                                     showControls();
                                 }
 
-                            } else if (touchDownX > touchUpX && churong > screenWidth / 2.5) {
+                            } else if (touchDownX > touchUpX && distance > screenWidth / 2.5) {
                                 // RIGHT TO LEFT NEXT
 
                                 if (!isResultShown) {
@@ -425,10 +425,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (moreLayout.getVisibility() == View.GONE) {
-                    Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_label);
+                    Animation fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_label);
 
                     moreLayout.setVisibility(View.VISIBLE);
-                    an.setAnimationListener(new Animation.AnimationListener() {
+                    fadeIn.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }
@@ -442,11 +442,11 @@ public class MainActivity extends AppCompatActivity {
                             moreLayout.clearAnimation();
                         }
                     });
-                    moreLayout.startAnimation(an);
+                    moreLayout.startAnimation(fadeIn);
                 } else {
                     moreLayout.setVisibility(View.GONE);
-                    Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out_label);
-                    an.setAnimationListener(new Animation.AnimationListener() {
+                    Animation fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out_label);
+                    fadeOut.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                             // The layout is already GONE before the fade-out starts, so the fade
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
                             moreLayout.clearAnimation();
                         }
                     });
-                    moreLayout.startAnimation(an);
+                    moreLayout.startAnimation(fadeOut);
                 }
             }
         });
@@ -553,17 +553,17 @@ public class MainActivity extends AppCompatActivity {
         }
         cameraController.takePicture(new FilterCallback() {
             @Override//on shootddone
-            public void onBitmapReady(Bitmap compressedBitmap) {
+            public void onBitmapReady(Bitmap picture) {
                 // Rotation runs before the square crop and before the collage or sticker step, so
                 // both work on an upright picture. The angle comes from viewRotation, which is fed
                 // by the RotateViewListener callback.
-                compressedBitmap = PictureRotator.rotate(compressedBitmap,
+                picture = PictureRotator.rotate(picture,
                         isFrontCamera, viewRotation);
                 //1:1 bitmap now!!!!
                     if (ratioMode == 1) {
                         // In 1:1 mode the rotated picture is scaled to width x width, turning it
                         // into a square whose side is the picture's width.
-                        compressedBitmap=FileUtils.cropCenter(compressedBitmap,compressedBitmap.getWidth() ,compressedBitmap.getWidth());
+                        picture=FileUtils.cropCenter(picture,picture.getWidth() ,picture.getWidth());
 
                     }
                 // pathStyle > -1 means a collage is in progress. Each shot fills one cell of
@@ -590,7 +590,7 @@ public class MainActivity extends AppCompatActivity {
                         collagePreview.setImageBitmap(CollageThumbnail.create(getBaseContext(), pathStyle, collageIndex + 1, "#fafafa"));
                         collageCanvas.drawBitmap(new CollagePiece(getApplication(), shapeGroup.getPaths().get(collageIndex),
                                 bitmapHeight, bitmapWidth, shapeGroup.getVectors().get(collageIndex),
-                                shapeGroup.getPoints().get(collageIndex), compressedBitmap).render(), new Matrix(), null);
+                                shapeGroup.getPoints().get(collageIndex), picture).render(), new Matrix(), null);
 
                         collageCanvas.setBitmap(collageBitmap);
                         Log.e("Collage", "Chup toi" + CameraHelper.getPictureSize().width + " cac " + CameraHelper.getPictureSize().height);
@@ -606,12 +606,12 @@ public class MainActivity extends AppCompatActivity {
                         ImageSaver.getInstance().saveBitmap(getBaseContext(), collageBitmap, "CacheCollage", true, new ImageSaver.SaveCallback() {
                             @Override
                             public void onImageSaved(File file) {
-                                Intent intent_collage = new Intent(MainActivity.this, CollageActivity.class);
-                                Bundle mBundle = new Bundle();
-                                mBundle.putString("CPATH", String.valueOf(file));
-                                mBundle.putInt("pathstyle", pathStyle);
-                                intent_collage.putExtra("MyPackage", mBundle);
-                                startActivity(intent_collage);
+                                Intent intent = new Intent(MainActivity.this, CollageActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("CPATH", String.valueOf(file));
+                                bundle.putInt("pathstyle", pathStyle);
+                                intent.putExtra("MyPackage", bundle);
+                                startActivity(intent);
                                 // Resets pathStyle and collageIndex, so the next shot after the
                                 // collage goes back to the normal single-photo path.
                                 removeCollagePreview();
@@ -626,7 +626,7 @@ public class MainActivity extends AppCompatActivity {
                     new LayoutCaptureTask(
                             getBaseContext(),
                             rootStickerLayout,
-                            compressedBitmap,
+                            picture,
                             new LayoutCaptureTask.ResultCallback() {
                                 @Override
                                 public void onResult(Bitmap bitmap) {
@@ -652,12 +652,11 @@ public class MainActivity extends AppCompatActivity {
                                                     // file is opened in PhotoEditorActivity under the
                                                     // bundle key "extrane" with the entry "pathfile".
                                                     if (shotSettings.isConShot()) {
-                                                        Intent intent_extrane;
-                                                        intent_extrane = new Intent(getApplicationContext(), PhotoEditorActivity.class);
-                                                        Bundle mBundle = new Bundle();
-                                                        mBundle.putString("pathfile", file.toString());
-                                                        intent_extrane.putExtra("extrane", mBundle);
-                                                        startActivity(intent_extrane);
+                                                        Intent intent = new Intent(getApplicationContext(), PhotoEditorActivity.class);
+                                                        Bundle bundle = new Bundle();
+                                                        bundle.putString("pathfile", file.toString());
+                                                        intent.putExtra("extrane", bundle);
+                                                        startActivity(intent);
                                                     }
                                                     progressBar.setVisibility(View.GONE);
                                                     progressBar.clearAnimation();
@@ -727,11 +726,11 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * i == 1 selects a square 1:1 preview, and any other value selects 4:3. The view sizes and
+     * mode == 1 selects a square 1:1 preview, and any other value selects 4:3. The view sizes and
      * CameraHelper's capture ratio are switched together, so the saved picture matches what the
      * preview shows.
      */
-    public void setRatio(int i) {
+    public void setRatio(int mode) {
 
         ViewAnimations.fadeOutWithCallback(loadLayout, new ViewAnimations.AnimationCallback() {
             @Override
@@ -740,8 +739,8 @@ public class MainActivity extends AppCompatActivity {
         });
         // The click handler sets ratioMode before calling this method; it is set here as well so
         // other callers also keep the field in sync.
-        ratioMode = i;
-        if (i == 1) {
+        ratioMode = mode;
+        if (mode == 1) {
             rootStickerLayout.getLayoutParams().width = screenWidth;
             rootStickerLayout.getLayoutParams().height = screenWidth;
             cameraView.getLayoutParams().width = screenWidth;
@@ -785,7 +784,7 @@ public class MainActivity extends AppCompatActivity {
      * size, a swapped order that matches the height/width arguments passed to LinePathFactory and
      * CollagePiece.
      */
-    public void startCollage(int collageindex) {
+    public void startCollage(int style) {
         collageIndex = 0;
         bitmapHeight = CameraHelper.getPictureSize().height;
         bitmapWidth = CameraHelper.getPictureSize().width;
@@ -796,7 +795,7 @@ public class MainActivity extends AppCompatActivity {
         if (collagePreview != null)
             rootStickerLayout.removeView(collagePreview);
 
-        pathStyle = collageindex;
+        pathStyle = style;
         onCollageStep(collageIndex);
         LayoutParams thumb = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         thumb.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -881,8 +880,8 @@ public class MainActivity extends AppCompatActivity {
     public void openStickerPicker() {
         ConfirmDialog.showStickerDialog(MainActivity.this, new ConfirmDialog.StickerSelectListener() {
             @Override
-            public void onStickerSelected(String uri) {
-                addSticker(uri);
+            public void onStickerSelected(String path) {
+                addSticker(path);
             }
         });
 
@@ -928,8 +927,8 @@ public class MainActivity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(AdHelper.BANNER_UNIT_ID);
-            RelativeLayout rootads = findViewById(R.id.adView);
-            rootads.addView(adView);
+            RelativeLayout adContainer = findViewById(R.id.adView);
+            adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
