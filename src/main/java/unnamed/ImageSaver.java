@@ -40,7 +40,7 @@ public class ImageSaver {
      * When requested, the current date and time are appended to the name so that files created
      * one after another are still unique. Returns null if the folder can't be created.
      */
-    private File createImageFile(String postfix, boolean withTimeStamp) {
+    private File createImageFile(String prefix, boolean withTimeStamp) {
         // The folder sits at the root of external storage, so creating it and writing to it need
         // storage permission.
         File storageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.FOLDER_NAME);
@@ -48,7 +48,7 @@ public class ImageSaver {
         if (storageDir.exists() || storageDir.mkdirs()) {
             // Create an image file name
             String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date());
-            String imageFileName = withTimeStamp ? postfix + timeStamp + ".jpg" : postfix + ".jpg";
+            String imageFileName = withTimeStamp ? prefix + timeStamp + ".jpg" : prefix + ".jpg";
             image = new File(storageDir.getPath() + File.separator + imageFileName);
         } else {
             image = null;
@@ -77,11 +77,11 @@ public class ImageSaver {
      * saving, the file is broadcasted to the media scanner for it to be available
      * on a standard way for the photo-video galleries.
      */
-    public void saveBitmap(Context context, Bitmap bitmap, String siD, boolean isCrop, SaveCallback callback) {
-        // isCrop chooses the timestamped name. Failures are only logged, and the callback runs
+    public void saveBitmap(Context context, Bitmap bitmap, String prefix, boolean withTimeStamp, SaveCallback callback) {
+        // withTimeStamp chooses the timestamped name. Failures are only logged, and the callback runs
         // only after a successful write and scan request.
         Log.v("SAVEFILE", " w" + bitmap.getWidth() + "   h" + bitmap.getHeight());
-        File imageFile = createImageFile(siD, isCrop);
+        File imageFile = createImageFile(prefix, withTimeStamp);
 
         if (imageFile == null) {
             // the storage folder could not be created
@@ -112,6 +112,6 @@ public class ImageSaver {
 
     public interface SaveCallback {
 
-        public void onImageSaved(File data);
+        public void onImageSaved(File file);
     }
 }
