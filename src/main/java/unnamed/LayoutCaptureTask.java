@@ -27,12 +27,9 @@ public class LayoutCaptureTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     protected Bitmap captureLayout(Void... vargs) {
-        Bitmap ib;
-        ImageSaver imageSaver = ImageSaver.getInstance();
-        ib = imageSaver.captureView(layout);
+        Bitmap capture = ImageSaver.getInstance().captureView(layout);
         // The passed bitmap goes first and the capture second.
-        ib = BitmapBlender.blend(bitmap, ib);
-        return ib;
+        return BitmapBlender.blend(bitmap, capture);
     }
 
     /**
