@@ -24,15 +24,15 @@ public class ConfirmDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dia_sticker);
 
-        RecyclerView rcview = dialog.findViewById(R.id.recy);
-        rcview.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+        RecyclerView recyclerView = dialog.findViewById(R.id.recy);
+        recyclerView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
         // Uses 30 px gaps including the outer edges. The span here must stay equal to the
         // GridLayoutManager's 3.
-        rcview.addItemDecoration(new GridSpacingDecoration(3, 30, true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, 30, true));
         final List<StickerItem> stickers = FileUtils.createStickerList(context);
 
         Log.v("DIALOG","Build sticker dialog");
-        StickerAdapter mAdapter = new StickerAdapter(stickers, context , new StickerAdapter.ItemClickListener() {
+        StickerAdapter adapter = new StickerAdapter(stickers, context , new StickerAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 listener.onStickerSelected(stickers.get(position).getPath());
@@ -42,7 +42,7 @@ public class ConfirmDialog {
             }
         });
 
-        rcview.setAdapter(mAdapter);
+        recyclerView.setAdapter(adapter);
         dialog.show();
     }
     /**
@@ -57,8 +57,8 @@ public class ConfirmDialog {
 
         ImageView btnOk = dialog.findViewById(R.id.btnOk);
         ImageView btnCancel = dialog.findViewById(R.id.btnCancel);
-        TextView mMessager = dialog.findViewById(R.id.tvMessager);
-        mMessager.setText(message);
+        TextView messageText = dialog.findViewById(R.id.tvMessager);
+        messageText.setText(message);
         btnOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.onConfirm();
@@ -76,7 +76,7 @@ public class ConfirmDialog {
     }
 
     public interface StickerSelectListener{
-        void onStickerSelected(String filename);
+        void onStickerSelected(String path);
     }
     public interface ConfirmListener{
         void onConfirm();
