@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
  * Receives a finished Bitmap.
  */
 public interface FilterCallback {
-    public void onBitmapReady(Bitmap b);
+    public void onBitmapReady(Bitmap bitmap);
 }

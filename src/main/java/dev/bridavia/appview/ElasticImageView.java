@@ -51,18 +51,18 @@ public class ElasticImageView extends ImageView {
     }
 
     private void readAttributes(AttributeSet set) {
-        setTypeArray(getContext().obtainStyledAttributes(set, Styleables.ViewStyleables.ElasticImageView));
+        readTypedArray(getContext().obtainStyledAttributes(set, Styleables.ViewStyleables.ElasticImageView));
     }
 
     private void readAttributes(AttributeSet set, int defStyle) {
-        setTypeArray(getContext().obtainStyledAttributes(set, Styleables.ViewStyleables.ElasticImageView, defStyle, 0));
+        readTypedArray(getContext().obtainStyledAttributes(set, Styleables.ViewStyleables.ElasticImageView, defStyle, 0));
     }
 
     private void notifyClick() {
         clickListener.onClick(ElasticImageView.this);
     }
 
-    private void setTypeArray(TypedArray array) {
+    private void readTypedArray(TypedArray array) {
         // Indices 0 and 1 follow the ElasticImageView styleable order.
         pressScale = array.getFloat(0, pressScale);
         animationDuration = array.getInt(1, animationDuration);
