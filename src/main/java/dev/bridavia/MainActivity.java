@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     private SettingsPrefs shotSettings;
     private TextStickerEditor textStickerEditor;
     private ImageView progressBar;
-    private RotateViewListener buttonGroup;
+    private RotateViewListener rotateViewListener;
     private RelativeLayout rootStickerLayout;
     private ImageView ratioButton;
     private ImageView albumButton,
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
     private void initViews() {
         shotLayout = findViewById(R.id.layoutShot);
         cameraView = findViewById(R.id.glsurfaceview_camera);
-        buttonGroup = new RotateViewListener(this);
+        rotateViewListener = new RotateViewListener(this);
         filterNameText = findViewById(R.id.tvFilterName);
         bottomBar = findViewById(R.id.bottombar);
         brightnessSeekBar = findViewById(R.id.seekbar_bightness);
@@ -220,27 +220,27 @@ public class MainActivity extends AppCompatActivity {
         albumButton = findViewById(R.id.btnAlbum);
         collageButton = findViewById(R.id.btnCollage);
         switchCameraButton = findViewById(R.id.switchCamera);
-        buttonGroup.setRotationCallback(new RotateViewListener.RotationCallback() {
+        rotateViewListener.setRotationCallback(new RotateViewListener.RotationCallback() {
             @Override
             public void onRotationChanged(int rotation) {
                 viewRotation = rotation;
             }
         });
 
-        buttonGroup.addRotatingView(moreButton);
-        buttonGroup.addRotatingView(collageButton);
-        buttonGroup.addRotatingView(albumButton);
-        buttonGroup.addRotatingView(shotButton);
-        buttonGroup.addRotatingView(effectButton);
-        buttonGroup.addRotatingView(stickerButton);
-        buttonGroup.addRotatingView(ratioButton);
-        buttonGroup.addRotatingView(touchShotButton);
-        buttonGroup.addRotatingView(timerButton);
-        buttonGroup.addRotatingView(flashButton);
-        buttonGroup.addRotatingView(continuousShotButton);
-        buttonGroup.addRotatingView(rulerButton);
-        buttonGroup.addRotatingView(switchCameraButton);
-        buttonGroup.enable();
+        rotateViewListener.addRotatingView(moreButton);
+        rotateViewListener.addRotatingView(collageButton);
+        rotateViewListener.addRotatingView(albumButton);
+        rotateViewListener.addRotatingView(shotButton);
+        rotateViewListener.addRotatingView(effectButton);
+        rotateViewListener.addRotatingView(stickerButton);
+        rotateViewListener.addRotatingView(ratioButton);
+        rotateViewListener.addRotatingView(touchShotButton);
+        rotateViewListener.addRotatingView(timerButton);
+        rotateViewListener.addRotatingView(flashButton);
+        rotateViewListener.addRotatingView(continuousShotButton);
+        rotateViewListener.addRotatingView(rulerButton);
+        rotateViewListener.addRotatingView(switchCameraButton);
+        rotateViewListener.enable();
 
         continuousShotButton.setOnClickListener(new View.OnClickListener() {
             @Override
