@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.CycleInterpolator;
 import android.widget.ImageView;
 
+import dev.bridavia.R;
 import unnamed.Styleables;
 
 /**
@@ -63,9 +64,8 @@ public class ElasticImageView extends ImageView {
     }
 
     private void readTypedArray(TypedArray array) {
-        // Indices 0 and 1 follow the ElasticImageView styleable order.
-        pressScale = array.getFloat(0, pressScale);
-        animationDuration = array.getInt(1, animationDuration);
+        pressScale = array.getFloat(R.styleable.ElasticImageView_pressScale, pressScale);
+        animationDuration = array.getInt(R.styleable.ElasticImageView_animationDuration, animationDuration);
         array.recycle();
     }
 
