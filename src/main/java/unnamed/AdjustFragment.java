@@ -124,18 +124,18 @@ public class AdjustFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_adjust, container, false);
-        adjustNameText = (TextView)rootView.findViewById(R.id.adjustname);
+        adjustNameText = rootView.findViewById(R.id.adjustname);
 
-        seekBar = (SeekBar)rootView.findViewById(R.id.seekbarAdjust);
-        brightnessButton = (ImageView)rootView.findViewById(R.id.btn_brightness);
-        contrastButton = (ImageView)rootView.findViewById(R.id.btn_constrast);
-        saturationButton = (ImageView)rootView.findViewById(R.id.btn_staturation);
-        contrastLayout = (LinearLayout)rootView.findViewById(R.id.ly_constrast);
-        saturationLayout = (LinearLayout)rootView.findViewById(R.id.ly_staturation);
-        brightnessLayout = (LinearLayout)rootView.findViewById(R.id.ly_brightness);
+        seekBar = rootView.findViewById(R.id.seekbarAdjust);
+        brightnessButton = rootView.findViewById(R.id.btn_brightness);
+        contrastButton = rootView.findViewById(R.id.btn_constrast);
+        saturationButton = rootView.findViewById(R.id.btn_staturation);
+        contrastLayout = rootView.findViewById(R.id.ly_constrast);
+        saturationLayout = rootView.findViewById(R.id.ly_staturation);
+        brightnessLayout = rootView.findViewById(R.id.ly_brightness);
 
-        applyButton = (ImageView)rootView.findViewById(R.id.apply);
-        cancelButton = (ImageView)rootView.findViewById(R.id.cancel);
+        applyButton = rootView.findViewById(R.id.apply);
+        cancelButton = rootView.findViewById(R.id.cancel);
 
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override

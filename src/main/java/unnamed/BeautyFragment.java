@@ -54,11 +54,11 @@ public class BeautyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_beauty, container, false);
-        slider = (RangeSliderView) view.findViewById(R.id.rsv_bar);
-        title =   (TextView) view.findViewById(R.id.tvNameBeautifull);
+        slider = view.findViewById(R.id.rsv_bar);
+        title = view.findViewById(R.id.tvNameBeautifull);
 
-        cancelButton = (ImageView) view.findViewById(R.id.cancelicon);
-        applyButton = (ImageView) view.findViewById(R.id.applyicon);
+        cancelButton = view.findViewById(R.id.cancelicon);
+        applyButton = view.findViewById(R.id.applyicon);
 
         if (type == 0)
             title.setText("Whitening");

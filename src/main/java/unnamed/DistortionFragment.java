@@ -55,11 +55,11 @@ public class DistortionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_distortion, container, false);
 
-        seekBar = (SeekBar) view.findViewById(R.id.seekbar);
-        horizontalButton = (ImageView) view.findViewById(R.id.btndistorhozi);
-        verticalButton = (ImageView) view.findViewById(R.id.btndistorverti);
-        applyButton = (ImageView) view.findViewById(R.id.btndistorapply);
-        cancelButton = (ImageView) view.findViewById(R.id.btndistorcancel);
+        seekBar = view.findViewById(R.id.seekbar);
+        horizontalButton = view.findViewById(R.id.btndistorhozi);
+        verticalButton = view.findViewById(R.id.btndistorverti);
+        applyButton = view.findViewById(R.id.btndistorapply);
+        cancelButton = view.findViewById(R.id.btndistorcancel);
 
         seekBar.setMax(maxProgress);
         seekBar.setProgress(defaultProgress);

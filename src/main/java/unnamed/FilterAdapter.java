@@ -65,7 +65,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Holder> {
 
         Holder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.filter_title);
+            title = view.findViewById(R.id.filter_title);
         }
     }
 }

@@ -333,12 +333,12 @@ extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layouteditor);
-        RelativeLayout adViewContainer=(RelativeLayout)findViewById(R.id.adViewContainer_Banner);
+        RelativeLayout adViewContainer=findViewById(R.id.adViewContainer_Banner);
         if(AdHelper.isAdEnabled(this)) {
             AdView adView=new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(AdHelper.BANNER_UNIT_ID);
-            RelativeLayout adViewContainer_Banner = (RelativeLayout) findViewById(R.id.adViewContainer_Banner);
+            RelativeLayout adViewContainer_Banner = findViewById(R.id.adViewContainer_Banner);
             adViewContainer_Banner.addView(adView);
             adView.loadAd(new AdRequest.Builder().build());
         }
@@ -367,7 +367,7 @@ extends AppCompatActivity
             }
         });
 
-        BottomNavigation bottomNavigation=(BottomNavigation) findViewById(R.id.bottom_navigation);
+        BottomNavigation bottomNavigation=findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnSelectedItemChangeListener(new OrientationChangeListener() {
 
             @Override
@@ -523,16 +523,16 @@ extends AppCompatActivity
     private void initViews() {
         // This sets the field used by resetBottomNavigation; onCreate looks up the same view
         // separately into a local variable.
-        this.bottomNavigation=(BottomNavigation) findViewById(R.id.bottom_navigation);
-        this.menuLayout=(RelativeLayout) findViewById(R.id.layoutmenu);
-        this.bodyContainer=(FrameLayout) findViewById(R.id.container_body);
-        this.meshView = (MeshView) findViewById(R.id.edtImage);
-        this.scrollView = (LockableScrollView) findViewById(R.id.scrollview);
-        this.reloadButton=(ImageView)findViewById(R.id.btnReload);
-        this.saveButton=(ImageView)findViewById(R.id.saveBtn);
-        this.shareButton=(ImageView)findViewById(R.id.btnShare);
-        this.backButton=(ImageView)findViewById(R.id.btnBack);
-        this.progressBar=(ProgressBar)findViewById(R.id.progress);
+        this.bottomNavigation=findViewById(R.id.bottom_navigation);
+        this.menuLayout=findViewById(R.id.layoutmenu);
+        this.bodyContainer=findViewById(R.id.container_body);
+        this.meshView = findViewById(R.id.edtImage);
+        this.scrollView = findViewById(R.id.scrollview);
+        this.reloadButton=findViewById(R.id.btnReload);
+        this.saveButton=findViewById(R.id.saveBtn);
+        this.shareButton=findViewById(R.id.btnShare);
+        this.backButton=findViewById(R.id.btnBack);
+        this.progressBar=findViewById(R.id.progress);
 
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
