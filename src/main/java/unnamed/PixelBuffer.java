@@ -68,8 +68,7 @@ public class PixelBuffer {
 
 	private EGLConfig chooseEglConfig() {
 		int[] configsCount = new int[1];
-		// RENDERABLE_TYPE 4 is EGL_OPENGL_ES2_BIT, matching the ES 2 context above. The config is
-		// RGBA8888 with no depth or stencil buffer.
+		// The config is RGBA8888 with no depth or stencil buffer.
 		int[] configSpec = new int[]{
 				EGL10.EGL_DEPTH_SIZE, 0,
 				EGL10.EGL_STENCIL_SIZE, 0,
@@ -77,7 +76,7 @@ public class PixelBuffer {
 				EGL10.EGL_GREEN_SIZE, 8,
 				EGL10.EGL_BLUE_SIZE, 8,
 				EGL10.EGL_ALPHA_SIZE, 8,
-				EGL10.EGL_RENDERABLE_TYPE, 4,
+				EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
 				EGL10.EGL_NONE
 		};
 

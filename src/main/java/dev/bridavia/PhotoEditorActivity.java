@@ -104,14 +104,14 @@ extends AppCompatActivity
 
     public void applyEffect(FilterSpec spec) {
         // Shows the progress bar, runs the filter synchronously on the UI thread, then hides it
-        // again, so the spinner may never be drawn; 0 and 8 are View.VISIBLE and View.GONE.
-        this.progressBar.setVisibility(0);
+        // again, so the spinner may never be drawn.
+        this.progressBar.setVisibility(View.VISIBLE);
         this.imageEditor.apply(FilterFactory.createFilter(spec, this), this);
         // The filtered result becomes the new base bitmap, so later brightness, contrast and
         // softness edits build on top of the filter.
         this.bitmap = this.imageEditor.getBitmap();
         this.meshView.setBitmap(this.bitmap, false);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
 
     }
 

@@ -58,7 +58,7 @@ public class TabItem extends FrameLayout implements View.OnClickListener{
         readAttributes(attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public TabItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         readAttributes(attrs);
@@ -102,7 +102,7 @@ public class TabItem extends FrameLayout implements View.OnClickListener{
                 title = a.getString(4);
                 // API 23 and later resolve the default color with a theme argument. Older versions
                 // use the form without one.
-                if(Build.VERSION.SDK_INT >= 23)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     textColor = a.getColor(5, getResources().getColor(R.color.default_text_color, null));
                 else
                     textColor = a.getColor(5, getResources().getColor(R.color.default_text_color));
