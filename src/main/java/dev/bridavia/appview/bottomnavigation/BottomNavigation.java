@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import dev.bridavia.R;
+
 import unnamed.OrientationChangeListener;
 import unnamed.OrientationSelectListener;
-import unnamed.Styleables;
 
 /**
  * A row (or column) of TabItems. A click on a tab selects it, deselects the others and reports
@@ -35,12 +36,11 @@ public class BottomNavigation extends LinearLayout implements OrientationSelectL
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.ViewStyleables.TabItem, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TabItem, 0, 0);
         try {
-            // Indices 0 to 2 are navType, navMode and defaultItem.
-            type = a.getInt(0, type);
-            mode = a.getInt(1, mode);
-            defaultItem = a.getInt(2, defaultItem);
+            type = a.getInt(R.styleable.TabItem_navType, type);
+            mode = a.getInt(R.styleable.TabItem_navMode, mode);
+            defaultItem = a.getInt(R.styleable.TabItem_defaultItem, defaultItem);
         } finally {
             a.recycle();
         }

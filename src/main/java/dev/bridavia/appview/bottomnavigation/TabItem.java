@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import dev.bridavia.R;
 
-import unnamed.Styleables;
 import unnamed.OrientationSelectListener;
 import unnamed.ImageTextAnimator;
 import unnamed.LayoutParamsFactory;
@@ -96,17 +95,16 @@ public class TabItem extends FrameLayout implements View.OnClickListener{
 
     private void readAttributes(AttributeSet attrs) {
         if(attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.ViewStyleables.TabItem, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TabItem, 0, 0);
             try {
-                // The indices refer to entries of Styleables.ViewStyleables.TabItem.
-                title = a.getString(4);
+                title = a.getString(R.styleable.TabItem_tabTitle);
                 // API 23 and later resolve the default color with a theme argument. Older versions
                 // use the form without one.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                    textColor = a.getColor(5, getResources().getColor(R.color.default_text_color, null));
+                    textColor = a.getColor(R.styleable.TabItem_tabTextColor, getResources().getColor(R.color.default_text_color, null));
                 else
-                    textColor = a.getColor(5, getResources().getColor(R.color.default_text_color));
-                icon = a.getDrawable(3);
+                    textColor = a.getColor(R.styleable.TabItem_tabTextColor, getResources().getColor(R.color.default_text_color));
+                icon = a.getDrawable(R.styleable.TabItem_tabIcon);
             } finally {
                 // The TypedArray is recycled even if reading an attribute throws.
                 a.recycle();
