@@ -143,7 +143,7 @@ extends AppCompatActivity
         // adjustments never stack on each other. Brightness is centered on 255 (300 gives +45, 200
         // gives -55). Contrast and softness are percentages turned into factors (150 gives 1.5,
         // 100 gives 1.0).
-        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),(((float)this.contrast)/((float)100)),(((float)value)/((float)100)));
+        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),((float)this.contrast/100),((float)value/100));
         this.meshView.setBitmap(adjusted, false);
 
     }
@@ -159,7 +159,7 @@ extends AppCompatActivity
         this.brightness = value;
         // Same rebuild as setSoftness, using the new brightness and the stored contrast and
         // softness; a value of 255 means no brightness shift.
-        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(value-255),(((float)this.contrast)/((float)100)),(((float)this.softness)/((float)100)));
+        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(value-255),((float)this.contrast/100),((float)this.softness/100));
         this.meshView.setBitmap(adjusted, false);
 
     }
@@ -172,7 +172,7 @@ extends AppCompatActivity
         this.contrast = value;
         // Same rebuild with the new contrast factor; a value of 100 gives 1.0, which leaves
         // contrast unchanged.
-        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),(((float)value)/((float)100)),(((float)this.softness)/((float)100)));
+        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),((float)value/100),((float)this.softness/100));
         this.meshView.setBitmap(adjusted, false);
 
     }
