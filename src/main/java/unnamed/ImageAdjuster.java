@@ -51,8 +51,7 @@ public class ImageAdjuster {
             pixels[i] = Color.argb(channel(m, 15, r, g, b, a), channel(m, 0, r, g, b, a),
                     channel(m, 5, r, g, b, a), channel(m, 10, r, g, b, a));
         }
-        Bitmap result = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        return result;
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**

@@ -333,7 +333,6 @@ extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layouteditor);
-        RelativeLayout adViewContainer=findViewById(R.id.adViewContainer_Banner);
         if(AdHelper.isAdEnabled(this)) {
             AdView adView=new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
