@@ -194,8 +194,7 @@ public class AdjustFragment extends Fragment {
                 switch (mode) {
                     case 0:
                         saturationProgress = seekBar.getProgress();
-                        // The saturation position is sent through setSoftness.
-                        editorActivity.setSoftness(saturationProgress);
+                        editorActivity.setSaturation(saturationProgress);
                         
                         break;
 

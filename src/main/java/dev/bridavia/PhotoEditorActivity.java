@@ -87,7 +87,7 @@ extends AppCompatActivity
     private int selectedTab = 69;
     private final AmniXSkinSmooth skinSmoother= AmniXSkinSmooth.getInstance();
     private int smoothLevel= 0;
-    private int softness = 100;
+    private int saturation = 100;
     private int pendingLevel = 0;
 
     public void setOpacity(int value) {
@@ -108,7 +108,7 @@ extends AppCompatActivity
         this.progressBar.setVisibility(View.VISIBLE);
         this.imageEditor.apply(FilterFactory.createFilter(spec, this), this);
         // The filtered result becomes the new base bitmap, so later brightness, contrast and
-        // softness edits build on top of the filter.
+        // saturation edits build on top of the filter.
         this.bitmap = this.imageEditor.getBitmap();
         this.meshView.setBitmap(this.bitmap, false);
         this.progressBar.setVisibility(View.GONE);
@@ -137,11 +137,11 @@ extends AppCompatActivity
         this.selectedTab=69;
     }
 
-    public void setSoftness(int value) {
-        this.softness = value;
+    public void setSaturation(int value) {
+        this.saturation = value;
         // Every slider rebuilds from this.bitmap with all three current settings, so the
         // adjustments never stack on each other. Brightness is centered on 255 (300 gives +45, 200
-        // gives -55). Contrast and softness are percentages turned into factors (150 gives 1.5,
+        // gives -55). Contrast and saturation are percentages turned into factors (150 gives 1.5,
         // 100 gives 1.0).
         Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),((float)this.contrast/100),((float)value/100));
         this.meshView.setBitmap(adjusted, false);
@@ -157,9 +157,9 @@ extends AppCompatActivity
 
     public void setBrightness(int value) {
         this.brightness = value;
-        // Same rebuild as setSoftness, using the new brightness and the stored contrast and
-        // softness; a value of 255 means no brightness shift.
-        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(value-255),((float)this.contrast/100),((float)this.softness/100));
+        // Same rebuild as setSaturation, using the new brightness and the stored contrast and
+        // saturation; a value of 255 means no brightness shift.
+        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(value-255),((float)this.contrast/100),((float)this.saturation/100));
         this.meshView.setBitmap(adjusted, false);
 
     }
@@ -172,7 +172,7 @@ extends AppCompatActivity
         this.contrast = value;
         // Same rebuild with the new contrast factor; a value of 100 gives 1.0, which leaves
         // contrast unchanged.
-        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),((float)value/100),((float)this.softness/100));
+        Bitmap adjusted= ImageAdjuster.adjust(this,this.bitmap, -1,(this.brightness-255),((float)value/100),((float)this.saturation/100));
         this.meshView.setBitmap(adjusted, false);
 
     }
@@ -426,7 +426,7 @@ extends AppCompatActivity
                             ViewAnimations.slideOutDown(menuLayout);
                             selectedTab=69;
                             // Re-tapping the edit tab throws away the slider preview. The stored
-                            // brightness, contrast and softness values are kept, though.
+                            // brightness, contrast and saturation values are kept, though.
                             restoreOriginal();
                             resetBottomNavigation();
                         }else {
@@ -501,7 +501,7 @@ extends AppCompatActivity
                 }
                 // The stored slider values are passed in, so the adjust panel reopens with the
                 // current settings.
-                replaceFragment(new AdjustFragment(this.brightness,this.softness,this.contrast));
+                replaceFragment(new AdjustFragment(this.brightness,this.saturation,this.contrast));
                 break;
             case 4:
                 if (this.meshView.getShowing()) {
