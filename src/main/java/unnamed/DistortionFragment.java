@@ -35,7 +35,7 @@ public class DistortionFragment extends Fragment {
 
     /**
      * Moves the slider back to centre. A programmatic setProgress reports fromUser false, so no
-     * opacity is sent to the editor.
+     * warp is sent to the editor.
      */
     public void resetProgress() {
         if (seekBar.getProgress() != this.defaultProgress)
@@ -72,7 +72,7 @@ public class DistortionFragment extends Fragment {
                 if (fromUser) {
                     // Integer division gives -17..17 over 0..350. For example, 350 gives
                     // (350-175)/10 = 17 and 0 gives -17. Anything from 166 to 184 gives 0.
-                    editor.setOpacity((progress - defaultProgress) / 10);
+                    editor.warp((progress - defaultProgress) / 10);
                 }
             }
 
@@ -106,7 +106,7 @@ public class DistortionFragment extends Fragment {
             public void onClick(View v) {
                 // cancel
                 editor.resetMesh();
-                // Resets the bar without calling setOpacity, because fromUser is false here.
+                // Resets the bar without calling warp, because fromUser is false here.
                 seekBar.setProgress(defaultProgress);
             }
         });

@@ -90,7 +90,7 @@ extends AppCompatActivity
     private int saturation = 100;
     private int pendingLevel = 0;
 
-    public void setOpacity(int value) {
+    public void warp(int value) {
         this.meshView.warp(value);
     }
 
