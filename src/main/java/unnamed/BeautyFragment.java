@@ -85,9 +85,9 @@ public class BeautyFragment extends Fragment {
             @Override
             public void onSlide(int progress) {
                 if (type == 0)
-                    editor.applySmoothing(progress);
+                    editor.applyWhitening(progress);
                 else if (type == 1)
-                    editor.applyBeautify(progress);
+                    editor.applySmoothing(progress);
             }
         });
 

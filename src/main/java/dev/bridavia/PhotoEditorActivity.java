@@ -88,7 +88,7 @@ extends AppCompatActivity
     private final AmniXSkinSmooth skinSmoother= AmniXSkinSmooth.getInstance();
     private int smoothLevel= 0;
     private int saturation = 100;
-    private int pendingLevel = 0;
+    private int whitenLevel = 0;
 
     public void warp(int value) {
         this.meshView.warp(value);
@@ -193,7 +193,7 @@ extends AppCompatActivity
         resetBottomNavigation();
 
     }
-    public void applySmoothing(final int level){
+    public void applyWhitening(final int level){
         progressBar.setVisibility(View.VISIBLE);
         this.processTask=new AsyncTask<Void,Void,Void>(){
             @Override
@@ -209,7 +209,7 @@ extends AppCompatActivity
                 skinSmoother.beautify(strength,level);
                 skinSmoother.smooth(strength);
                 skinSmoother.whiten(level);
-                // The result is written to a field that is shared by applySmoothing, applyBeautify
+                // The result is written to a field that is shared by applyWhitening, applySmoothing
                 // and applyPending. The last task to finish decides what applyPending commits; a
                 // cancelled task writes nothing.
                 if(!isCancelled()) processedBitmap=skinSmoother.getResult();
@@ -271,7 +271,7 @@ extends AppCompatActivity
         }).execute();
 
     }
-    public void applyBeautify(final int level){
+    public void applySmoothing(final int level){
         progressBar.setVisibility(View.VISIBLE);
         this.processTask=new AsyncTask<Void,Void,Void>(){
             @Override
@@ -279,11 +279,11 @@ extends AppCompatActivity
                 skinSmoother.setImage(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888,false),false);
                 skinSmoother.init();
                 // Here the argument scales the beautify and smooth strength (level 3 gives 300),
-                // while the whitening amount comes from pendingLevel.
+                // while the whitening amount comes from whitenLevel.
                 int strength= level* 100;
-                skinSmoother.beautify(strength,pendingLevel);
+                skinSmoother.beautify(strength,whitenLevel);
                 skinSmoother.smooth(strength);
-                skinSmoother.whiten(pendingLevel);
+                skinSmoother.whiten(whitenLevel);
                 if(!isCancelled()) processedBitmap=skinSmoother.getResult();
                 skinSmoother.release();
                 return null;
