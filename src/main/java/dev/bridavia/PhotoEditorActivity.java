@@ -386,7 +386,7 @@ extends AppCompatActivity
                         if(selectedTab== value){
                             cancelProcessing();
                         }else {
-                            // Index 4 is the smoothing variant of SkinFragment; index 0 is
+                            // Index 4 is the smoothing variant of BeautyFragment; index 0 is
                             // whitening.
                             showFragmentForTab(4);
                             selectedTab=value;
