@@ -56,9 +56,9 @@ public class AdjustFragment extends Fragment {
      * brightness 400 restored while the max is still 200 would become 200. A value outside 0..2
      * changes mode but updates no views.
      */
-    private void selectAdjustment(int BRISATURATION) {
-        mode = BRISATURATION;
-        switch (BRISATURATION) {
+    private void selectAdjustment(int adjustment) {
+        mode = adjustment;
+        switch (adjustment) {
             case 0:
                 adjustNameText.setText("Staturation");
                 FileUtils.setDrawableCompat(getContext(), R.drawable.staturationa, saturationButton);
@@ -94,15 +94,15 @@ public class AdjustFragment extends Fragment {
      * for a re-created fragment.
      */
     @SuppressLint("ValidFragment")
-    public AdjustFragment(int brightnessPramgress, int staturationProgress, int contrastProgress
+    public AdjustFragment(int brightnessProgress, int saturationProgress, int contrastProgress
                           ) {
         super();
-        this.brightnessProgress = brightnessPramgress;
-        this.saturationProgress = staturationProgress;
+        this.brightnessProgress = brightnessProgress;
+        this.saturationProgress = saturationProgress;
         this.contrastProgress = contrastProgress;
         Bundle args = new Bundle();
-        args.putInt("brightness", brightnessPramgress);
-        args.putInt("saturation", staturationProgress);
+        args.putInt("brightness", brightnessProgress);
+        args.putInt("saturation", saturationProgress);
         args.putInt("contrast", contrastProgress);
         setArguments(args);
     }
