@@ -115,7 +115,7 @@ public class MeshView extends View {
      * not from the box center. For example, with centerX 700, x 650 and erosion 10, x becomes 650
      * - (650/700)*10, about 640.7. Vertices exactly on the center line never move.
      */
-    private void applyWarp(int erosion, int patten) {
+    private void applyWarp(int erosion, int direction) {
 
         int i;
         Log.v(logTag, "wrap1");
@@ -123,7 +123,7 @@ public class MeshView extends View {
         // Float copies keep the x/centerX ratios fractional. boxWidth / 2 and boxHeight / 2 are
         // still integer divisions.
         float centerX = this.centerX, centerY = this.centerY;
-        switch (patten) {
+        switch (direction) {
             case 0:
                 for (i = 0; i < 2 * 651; i += 2) {
                     float coorX = originalPoints[i + 0];
@@ -336,8 +336,8 @@ public class MeshView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        int parentW = screenWidth;
-        int parentH = (int) (screenWidth / aspectRatio);
+        int preferredWidth = screenWidth;
+        int preferredHeight = (int) (screenWidth / aspectRatio);
 
 
         int measuredWidth, measuredHeight;
@@ -349,17 +349,17 @@ public class MeshView extends View {
         if (widthResizeMode == MeasureSpec.EXACTLY) {
             measuredWidth = widthSize;
         } else if (widthResizeMode == MeasureSpec.AT_MOST) {
-            measuredWidth = Math.min(parentW, widthSize);
+            measuredWidth = Math.min(preferredWidth, widthSize);
         } else {
-            measuredWidth = parentW;
+            measuredWidth = preferredWidth;
         }
 
         if (heightResizeMode == MeasureSpec.EXACTLY) {
             measuredHeight = heightSize;
         } else if (heightResizeMode == MeasureSpec.AT_MOST) {
-            measuredHeight = Math.min(parentH, heightSize);
+            measuredHeight = Math.min(preferredHeight, heightSize);
         } else {
-            measuredHeight = parentH;
+            measuredHeight = preferredHeight;
         }
 
         setMeasuredDimension(measuredWidth, measuredHeight);
