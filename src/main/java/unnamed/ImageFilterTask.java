@@ -29,28 +29,28 @@ public class ImageFilterTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     protected Bitmap processImage(Void...vargs) {
-        Bitmap ib;
+        Bitmap bitmap;
         Log.v("AsynShot", "done bitmap real");
 
         // Sepia always runs first, whatever filter the caller passes. The caller's filter is
         // applied on top of it.
-        GlFilter skinSmoothingFilter = new SepiaFilter();
-        FilterPipeline pipeline2 = new FilterPipeline(AppConfig.appContext);
-        pipeline2.setFilter(skinSmoothingFilter, context);
+        GlFilter sepiaFilter = new SepiaFilter();
+        FilterPipeline sepiaPipeline = new FilterPipeline(AppConfig.appContext);
+        sepiaPipeline.setFilter(sepiaFilter, context);
         Log.v("AsynShot", "efffect");
 
         FilterPipeline pipeline = new FilterPipeline(AppConfig.appContext);
         pipeline.setFilter(filter, AppConfig.appContext);
          pipeline.prepare();
-        pipeline2.prepare();
-        skinSmoothingFilter.setup();
+        sepiaPipeline.prepare();
+        sepiaFilter.setup();
         Log.v("AsynShot", "done smooth");
 
         // decodeByteArray returns null when the bytes are not a decodable image.
-        ib = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
-        ib = pipeline2.process(ib);
-        ib = pipeline.process(ib);
-         return ib;
+        bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+        bitmap = sepiaPipeline.process(bitmap);
+        bitmap = pipeline.process(bitmap);
+        return bitmap;
     }
 
     /**
