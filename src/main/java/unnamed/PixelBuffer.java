@@ -43,20 +43,20 @@ public class PixelBuffer {
 
 
 		// Requests an ES 2.0 context. The EGL14 constant is passed through the EGL10 API.
-		int[] attribList = { EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE };
+		int[] contextAttribs = { EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE };
 
 		egl.eglInitialize(eglDisplay, version);
 
 		eglConfig = chooseEglConfig();
 
-		eglContext = egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, attribList);
+		eglContext = egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, contextAttribs);
 
-		int[] attribList2 = {
+		int[] surfaceAttribs = {
 				EGL10.EGL_WIDTH, this.width,
 				EGL10.EGL_HEIGHT, this.height,
 				EGL10.EGL_NONE
 		};
-		eglSurface = egl.eglCreatePbufferSurface(eglDisplay, eglConfig, attribList2);
+		eglSurface = egl.eglCreatePbufferSurface(eglDisplay, eglConfig, surfaceAttribs);
 		egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
 
 		gl = (GL10) eglContext.getGL();
