@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Listener notified with the new orientation each time the value changes.
+ * Listener notified with the selected tab's view id each time the value changes.
  */
 public interface OrientationChangeListener {
     /**
      * Called when the value has changed.
      */
-    void onValueChanged(int orientation);
+    void onValueChanged(int id);
 }

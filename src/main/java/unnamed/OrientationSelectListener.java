@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Listener notified once an orientation value has been selected.
+ * Listener notified with a tab's position once it has been selected.
  */
 public interface OrientationSelectListener {
     /**
      * Called when a value has been selected.
      */
-    public void onValueSelected(int orientation);
+    public void onValueSelected(int position);
 }
