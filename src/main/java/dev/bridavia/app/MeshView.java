@@ -56,7 +56,7 @@ public class MeshView extends View {
     private boolean ready = true;
 
     public interface MeshTouchListener {
-        void onDragStateChanged(boolean dragging);
+        void onDragStateChanged(boolean released);
 
         void onMeshMoved();
     }
