@@ -11,7 +11,6 @@ import android.view.animation.CycleInterpolator;
 import android.widget.ImageView;
 
 import dev.bridavia.R;
-import unnamed.Styleables;
 
 /**
  An {@link ImageView} that plays a short elastic scale animation when released
@@ -52,11 +51,11 @@ public class ElasticImageView extends ImageView {
     }
 
     private void readAttributes(AttributeSet set) {
-        readTypedArray(getContext().obtainStyledAttributes(set, Styleables.ViewStyleables.ElasticImageView));
+        readTypedArray(getContext().obtainStyledAttributes(set, R.styleable.ElasticImageView));
     }
 
     private void readAttributes(AttributeSet set, int defStyle) {
-        readTypedArray(getContext().obtainStyledAttributes(set, Styleables.ViewStyleables.ElasticImageView, defStyle, 0));
+        readTypedArray(getContext().obtainStyledAttributes(set, R.styleable.ElasticImageView, defStyle, 0));
     }
 
     private void notifyClick() {
