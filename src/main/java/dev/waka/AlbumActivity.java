@@ -38,18 +38,18 @@ public class AlbumActivity extends Activity {
     private Bitmap selectedBitmap;
 
     private void loadAd() {
-        final NativeExpressAdView mNativeExpressAdView = (NativeExpressAdView)this.findViewById(R.id.adView1);
+        final NativeExpressAdView adView = (NativeExpressAdView)this.findViewById(R.id.adView1);
         VideoOptions videoOptions =
                 new VideoOptions.Builder().setStartMuted(true).build();
-        mNativeExpressAdView.setVideoOptions(videoOptions);
-        final VideoController videoController = mNativeExpressAdView.getVideoController();
+        adView.setVideoOptions(videoOptions);
+        final VideoController videoController = adView.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
             public void onVideoEnd() {
                 super.onVideoEnd();
             }
         });
-        mNativeExpressAdView.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (videoController.hasVideoContent()) {
@@ -57,14 +57,14 @@ public class AlbumActivity extends Activity {
                 }
             }
         });
-        mNativeExpressAdView.loadAd(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
     public void showDeleteDialog(final String path) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(AlbumActivity.this);
-        builder1.setMessage("Are you sure to delete ?");
-        builder1.setCancelable(true);
-        builder1.setPositiveButton(
+        AlertDialog.Builder builder = new AlertDialog.Builder(AlbumActivity.this);
+        builder.setMessage("Are you sure to delete ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton(
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -95,7 +95,7 @@ public class AlbumActivity extends Activity {
                     }
                 });
 
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -103,7 +103,7 @@ public class AlbumActivity extends Activity {
                     }
                 });
 
-        AlertDialog alert = builder1.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -133,29 +133,29 @@ public class AlbumActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent i = new Intent(getApplicationContext(),
+                Intent intent = new Intent(getApplicationContext(),
                         FulwA.class);
                 // The full-size bitmap is decoded on the UI thread and passed through the static
                 // SharedData rather than the Intent, which avoids Intent size limits.
                 selectedBitmap = BitmapFactory.decodeFile(imagePaths.get(position));
                 SharedData.bitmap = selectedBitmap;
                 SharedData.path = imagePaths.get(position);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(i);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
             }
         });
         try {
-            String ExternalStorageDirectoryPath = Environment
+            String externalStoragePath = Environment
                     .getExternalStorageDirectory().getAbsolutePath();
 
-            String targetPath = ExternalStorageDirectoryPath + "/"
+            String targetPath = externalStoragePath + "/"
                     + AppConstants.FOLDER_NAME + "/";
 
-            File targetDirector = new File(targetPath);
+            File targetDirectory = new File(targetPath);
 
             // listFiles returns null if the folder is missing or unreadable; the empty catch then
             // leaves the list empty and the empty text is shown.
-            File[] files = targetDirector.listFiles();
+            File[] files = targetDirectory.listFiles();
             for (File file : files) {
                 // Only plain files are added; subfolders are skipped.
                 if(!file.isDirectory()){

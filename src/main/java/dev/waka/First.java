@@ -71,18 +71,18 @@ public class First extends Activity
     }
 
     private void loadAd() {
-        final NativeExpressAdView mNativeExpressAdView = (NativeExpressAdView)this.findViewById(R.id.adView);
+        final NativeExpressAdView adView = (NativeExpressAdView)this.findViewById(R.id.adView);
         VideoOptions videoOptions =
                 new VideoOptions.Builder().setStartMuted(true).build();
-        mNativeExpressAdView.setVideoOptions(videoOptions);
-        final VideoController videoController = mNativeExpressAdView.getVideoController();
+        adView.setVideoOptions(videoOptions);
+        final VideoController videoController = adView.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
             public void onVideoEnd() {
                 super.onVideoEnd();
             }
         });
-        mNativeExpressAdView.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (videoController.hasVideoContent()) {
@@ -90,7 +90,7 @@ public class First extends Activity
                 }
             }
         });
-        mNativeExpressAdView.loadAd(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private void requestPermissions()
@@ -100,10 +100,10 @@ public class First extends Activity
 
     public boolean hasPermissions()
     {
-        int res1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
-        int res2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int res3 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if(res1 == PackageManager.PERMISSION_GRANTED && res2 == PackageManager.PERMISSION_GRANTED && res3 == PackageManager.PERMISSION_GRANTED)
+        int cameraResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int readResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if(cameraResult == PackageManager.PERMISSION_GRANTED && readResult == PackageManager.PERMISSION_GRANTED && writeResult == PackageManager.PERMISSION_GRANTED)
         {
             return true;
         }
@@ -205,10 +205,10 @@ public class First extends Activity
         {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(First.this, AlbumActivity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = new Intent(First.this, AlbumActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdHelper.showAd(First.this);
-                startActivity(i);
+                startActivity(intent);
 
             }
         });
@@ -223,9 +223,9 @@ public class First extends Activity
                 // assume all three were returned.
                 if (grantResults.length > 0) {
                     boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean read_external_stroage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean write_external_storage = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                    if(camera && read_external_stroage && write_external_storage)
+                    boolean readExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeExternalStorage = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    if(camera && readExternalStorage && writeExternalStorage)
                     {
                             Toast.makeText(this, "Permission Granted", Toast.LENGTH_LONG).show();
                     }
