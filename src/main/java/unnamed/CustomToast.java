@@ -59,7 +59,7 @@ public class CustomToast extends Toast {
             View view = LayoutInflater.from(context).inflate(R.layout.toast_main, null, false);
             // A null message leaves the text view at the visibility set in the layout.
             if (message != null) {
-                TextView tv = (TextView) view.findViewById(R.id.text_view_toast_main);
+                TextView tv = view.findViewById(R.id.text_view_toast_main);
                 if (tv != null) {
                     tv.setVisibility(View.VISIBLE);
                     tv.setText(message);

@@ -13,6 +13,6 @@ public class GridImageHolder extends RecyclerView.ViewHolder{
     public ImageView thumbnail;
     public GridImageHolder(View itemView) {
         super(itemView);
-        thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
+        thumbnail = itemView.findViewById(R.id.imageView);
     }
 }

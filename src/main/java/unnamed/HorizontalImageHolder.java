@@ -13,6 +13,6 @@ public class HorizontalImageHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public HorizontalImageHolder(View itemView) {
         super(itemView);
-        thumbnail = (ImageView) itemView.findViewById(R.id.iv);
+        thumbnail = itemView.findViewById(R.id.iv);
     }
 }

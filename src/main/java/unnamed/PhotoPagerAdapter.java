@@ -78,7 +78,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // The view is not attached here because it is added once below with addView.
         View imgLayout = inflater.inflate(R.layout.pager_item, container, false);
 
-        final ImageView imageView = (ImageView) imgLayout.findViewById(R.id.iv);
+        final ImageView imageView = imgLayout.findViewById(R.id.iv);
         Glide.with(activity).load(items.get(position)).listener(new RequestListener<String, GlideDrawable>() {
             @Override
             public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {

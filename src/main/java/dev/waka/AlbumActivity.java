@@ -38,7 +38,7 @@ public class AlbumActivity extends Activity {
     private Bitmap selectedBitmap;
 
     private void loadAd() {
-        final NativeExpressAdView adView = (NativeExpressAdView)this.findViewById(R.id.adView1);
+        final NativeExpressAdView adView = this.findViewById(R.id.adView1);
         VideoOptions videoOptions =
                 new VideoOptions.Builder().setStartMuted(true).build();
         adView.setVideoOptions(videoOptions);

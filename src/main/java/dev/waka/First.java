@@ -71,7 +71,7 @@ public class First extends Activity
     }
 
     private void loadAd() {
-        final NativeExpressAdView adView = (NativeExpressAdView)this.findViewById(R.id.adView);
+        final NativeExpressAdView adView = this.findViewById(R.id.adView);
         VideoOptions videoOptions =
                 new VideoOptions.Builder().setStartMuted(true).build();
         adView.setVideoOptions(videoOptions);
@@ -159,9 +159,9 @@ public class First extends Activity
             }
         }
 
-        startButton = (ImageView)findViewById(R.id.ivstart);
-        albumButton = (ImageView)findViewById(R.id.ivalbum);
-        rateButton = (ImageView)findViewById(R.id.rate);
+        startButton = findViewById(R.id.ivstart);
+        albumButton = findViewById(R.id.ivalbum);
+        rateButton = findViewById(R.id.rate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -172,7 +172,7 @@ public class First extends Activity
         SpannableString content = new SpannableString("Privacy Policy");
         content.setSpan(new UnderlineSpan(),0,content.length(),0);
 
-        privacyPolicyText = (TextView)findViewById(R.id.privacy_policy);
+        privacyPolicyText = findViewById(R.id.privacy_policy);
         privacyPolicyText.setText(content);
         privacyPolicyText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,8 +57,8 @@ public class GlryA extends BaseGalleryActivity {
 
   @Override
   protected void initViews() {
-    mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
-    pager = (CustomViewPager) findViewById(R.id.pager);
+    mainLayout = findViewById(R.id.mainLayout);
+    pager = findViewById(R.id.pager);
     thumbnailList = findViewById(R.id.imagesHorizontalList);
 
     editButton=findViewById(R.id.btnEdit);
