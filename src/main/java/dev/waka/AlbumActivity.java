@@ -113,8 +113,7 @@ public class AlbumActivity extends Activity {
         setContentView(R.layout.albumact);
         loadAd();
 
-        // The literal 1 is passed as the duration, which is the value of Toast.LENGTH_LONG.
-        Toast.makeText(AlbumActivity.this,"Swipe Up to See More",1).show();
+        Toast.makeText(AlbumActivity.this,"Swipe Up to See More",Toast.LENGTH_LONG).show();
 
         emptyText = findViewById(R.id.img_mycreation);
         imagePaths = new ArrayList<>();

@@ -136,9 +136,8 @@ public class First extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first);
         loadAd();
-        // "mounted" matches Environment.MEDIA_MOUNTED; without external storage the temp file goes
-        // to private app storage.
-        if ("mounted".equals(Environment.getExternalStorageState()))
+        // Without external storage the temp file goes to private app storage.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
         {
             tempFile = new File(Environment.getExternalStorageDirectory(), "tem.jpg");
         }
