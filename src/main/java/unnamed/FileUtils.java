@@ -81,7 +81,7 @@ public class FileUtils {
     public static void setDrawableCompat(final Context pContext, final int pDrawableId, ImageView imageView) {
         // API 21 added the theme-aware getDrawable. Older versions only have the deprecated
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imageView.setImageDrawable(pContext.getResources().getDrawable(pDrawableId, pContext.getTheme()));
         } else {
             imageView.setImageDrawable(pContext.getResources().getDrawable(pDrawableId));

@@ -98,8 +98,8 @@ public class MenuPopupHelper {
 
         // getRealSize includes system decoration on API 17 and above. Older APIs fall back to
         // getSize or the deprecated width and height.
-        if (Build.VERSION.SDK_INT >= 17) display.getRealSize(point);
-        else if (Build.VERSION.SDK_INT >= 13) display.getSize(point);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) display.getRealSize(point);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) display.getSize(point);
         else point.set(display.getWidth(), display.getHeight());
 
         // A cascading popup is used only when the screen's smaller side reaches the cascading-menu

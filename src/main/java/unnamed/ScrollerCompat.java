@@ -14,8 +14,8 @@ public abstract class ScrollerCompat {
 	public static ScrollerCompat create(final Context context) {
 		// Below 9 gives LegacyScroller, 9 to 13 gives OverScrollerAdapter, and 14 or higher gives
 		// ScrollerApi14.
-		return Build.VERSION.SDK_INT < 9 ? new LegacyScroller(context)
-			: Build.VERSION.SDK_INT < 14 ? new OverScrollerAdapter(context) : new ScrollerApi14(context);
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? new LegacyScroller(context)
+			: Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ? new OverScrollerAdapter(context) : new ScrollerApi14(context);
 	}
 
 	public abstract int getCurrX();

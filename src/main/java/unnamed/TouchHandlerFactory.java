@@ -18,9 +18,9 @@ public final class TouchHandlerFactory {
 	public static TouchHandler create(final Context context, final PointSink sink) {
 		final TouchHandler handler;
 		// Thresholds select the handler by SDK level: below 5, 5 to 7, and 8 or higher.
-		if (Build.VERSION.SDK_INT < 5) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
 			handler = new TouchHandlerApi3(context);
-		} else if (Build.VERSION.SDK_INT < 8) {
+		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			handler = new TouchHandlerApi5(context);
 		} else {
 			handler = new TouchHandlerApi8(context);

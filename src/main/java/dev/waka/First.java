@@ -149,7 +149,7 @@ public class First extends Activity
 
         // The check is strictly greater than 21, so runtime permissions are requested only on API
         // 22 and up.
-        if(Build.VERSION.SDK_INT > 21)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
         {
 
             if(!hasPermissions())
