@@ -143,7 +143,7 @@ public class MenuPopupHelper {
     /**
      * Throws if the popup can't be shown, which only happens when there is no anchor view.
      */
-    public void checkAnchor() {
+    public void show() {
         if (!tryShow()) throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
     }
 

@@ -67,6 +67,6 @@ public class MenuPopupHelperTest {
     @Test(expected = IllegalStateException.class)
     public void cannotShowWithoutAnAnchor() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new MenuPopupHelper(activity, new MenuBuilder(activity), null, false, 0).checkAnchor();
+        new MenuPopupHelper(activity, new MenuBuilder(activity), null, false, 0).show();
     }
 }
