@@ -12,7 +12,7 @@ public class AppConstants {
     /**
      * File name prefix of collages.
      */
-    public static final String IMAGE_FOLDER_NAME = "Collage_";
+    public static final String COLLAGE_PREFIX = "Collage_";
     /**
      * File name prefix of camera shots.
      */

@@ -188,7 +188,7 @@ public class CollageActivity extends AppCompatActivity {
                 // The progress view is hidden again only in onImageSaved; the callback has no
                 // failure path, so it stays visible if the save never completes.
                 findViewById(R.id.progress).setVisibility(View.VISIBLE);
-                String fileName = AppConstants.IMAGE_FOLDER_NAME;
+                String fileName = AppConstants.COLLAGE_PREFIX;
                 // The capture covers collageRoot, so the image and the drawn line are saved
                 // together as they appear on screen.
                 ImageSaver.getInstance().saveBitmap(CollageActivity.this, ImageSaver.getInstance().captureView(collageRoot), fileName, true, new ImageSaver.SaveCallback() {
@@ -207,7 +207,7 @@ public class CollageActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String fileName = AppConstants.IMAGE_FOLDER_NAME;
+                String fileName = AppConstants.COLLAGE_PREFIX;
 
                 ImageSaver.getInstance().saveBitmap(CollageActivity.this, ImageSaver.getInstance().captureView(collageRoot), fileName, true, new ImageSaver.SaveCallback() {
                     @Override

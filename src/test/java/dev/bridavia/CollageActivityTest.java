@@ -88,7 +88,7 @@ public class CollageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().startsWith(AppConstants.IMAGE_FOLDER_NAME) && saved[0].length() > 0);
+        assertTrue(saved[0].getName().startsWith(AppConstants.COLLAGE_PREFIX) && saved[0].length() > 0);
         assertFalse(collage.exists());
         assertTrue(activity.isFinishing());
     }
