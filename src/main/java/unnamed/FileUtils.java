@@ -78,27 +78,27 @@ public class FileUtils {
 
     // Get specific drawable depending on API level
     @SuppressWarnings("deprecation")
-    public static void setDrawableCompat(final Context pContext, final int pDrawableId, ImageView imageView) {
+    public static void setDrawableCompat(final Context context, final int drawableId, ImageView imageView) {
         // API 21 added the theme-aware getDrawable. Older versions only have the deprecated
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            imageView.setImageDrawable(pContext.getResources().getDrawable(pDrawableId, pContext.getTheme()));
+            imageView.setImageDrawable(context.getResources().getDrawable(drawableId, context.getTheme()));
         } else {
-            imageView.setImageDrawable(pContext.getResources().getDrawable(pDrawableId));
+            imageView.setImageDrawable(context.getResources().getDrawable(drawableId));
         }
     }
-    public static void deleteAndScan(Context context, File mFile)
+    public static void deleteAndScan(Context context, File file)
     {
         // The delete result is ignored. The scan broadcast is sent either way, so the media index
         // re-reads this path.
-        mFile.delete();
-        Intent mediaScanIntent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mFile));
+        file.delete();
+        Intent mediaScanIntent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         context.sendBroadcast(mediaScanIntent);
     }
 
-    public static void scanFile(Context context, File mFile)
+    public static void scanFile(Context context, File file)
     {
-        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mFile));
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         context.sendBroadcast(mediaScanIntent);
     }
 

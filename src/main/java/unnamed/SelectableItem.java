@@ -14,8 +14,8 @@ public class SelectableItem {
         return value;
     }
 
-    public void setSelected(boolean p_selected) {
-        this.selected = p_selected;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public boolean isSelected() {
