@@ -67,13 +67,11 @@ public class CustomToast extends Toast {
             }
 
             // An unset (0) or negative background falls back to rounded_btn.
-            int backgroundVal = background > 0 ? background : R.drawable.rounded_btn;
-            view.setBackgroundResource(backgroundVal);
+            view.setBackgroundResource(background > 0 ? background : R.drawable.rounded_btn);
             toast.setView(view);
             // duration stays 0, which is Toast.LENGTH_SHORT. LENGTH_LONG would apply only to a
             // negative value.
-            int durationVal = duration >= 0 ? duration : Toast.LENGTH_LONG;
-            toast.setDuration(durationVal);
+            toast.setDuration(duration >= 0 ? duration : Toast.LENGTH_LONG);
             return toast;
         }
     }

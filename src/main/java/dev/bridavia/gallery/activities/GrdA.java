@@ -74,12 +74,12 @@ public final class GrdA extends BaseGalleryActivity
 
     @Override
     public void onPositionChanged(int position) {
-        GalleryBuilder chevereto = GalleryBuilder.create(this, imagePaths)
+        GalleryBuilder.create(this, imagePaths)
                 .setBackground(TextColor.WHITE)
                 .setToolbarColorId(toolbarColorId)
                 .setSelectedPosition(position)
-                .setTitle("Photo Viewer");
-        chevereto.start();
+                .setTitle("Photo Viewer")
+                .start();
     }
 
 
