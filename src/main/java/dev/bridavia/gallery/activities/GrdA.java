@@ -86,7 +86,7 @@ public final class GrdA extends BaseGalleryActivity
     @Override
     protected void initViews() {
     recyclerView = findViewById(R.id.recyclerView);
-        // -1 means no placeholder was passed; GridAdapter receives it as is.
+        // -1 means no placeholder was passed; GridImageAdapter receives it as is.
         placeholderResId = getIntent().getIntExtra("placeholder", -1);
         columnCount = getIntent().getIntExtra("count", 2);
         loadImagePaths();
