@@ -50,9 +50,9 @@ public class FileUtils {
         List<StickerItem> stickers = new ArrayList<StickerItem>();
         for(int i=1;i<51;i++)
         {
-            StickerItem s = new StickerItem();
-            s.setPath("1/"+i+".png");
-            stickers.add(s);
+            StickerItem sticker = new StickerItem();
+            sticker.setPath("1/"+i+".png");
+            stickers.add(sticker);
         }
 
         return stickers;
