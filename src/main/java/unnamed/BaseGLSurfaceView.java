@@ -135,7 +135,7 @@ public abstract class BaseGLSurfaceView extends GLSurfaceView implements GLSurfa
         requestRender();
     }
 
-    public abstract void onFilterReady(FilterCallback callback);
+    public abstract void takePicture(FilterCallback callback);
 
     /**
      * Does nothing when there is no filter. It is reached from the GL thread through setFilter and

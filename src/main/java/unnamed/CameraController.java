@@ -72,7 +72,7 @@ public class CameraController {
     /** The picture goes to the callback filtered, on the main thread. */
     public void takePicture(FilterCallback callback) {
         applyLevel();
-        view.onFilterReady(callback);
+        view.takePicture(callback);
     }
 
     public void setFilter(FilterSpec filterSpec, Context context) {

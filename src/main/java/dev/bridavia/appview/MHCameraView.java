@@ -120,7 +120,7 @@ public class MHCameraView extends BaseGLSurfaceView
     }
 
     @Override
-    public void onFilterReady(final FilterCallback callback)
+    public void takePicture(final FilterCallback callback)
     {
         CameraHelper.takePicture(null,null,new Camera.PictureCallback()
         {
