@@ -21,7 +21,7 @@ public abstract class BaseGLSurfaceView extends GLSurfaceView implements GLSurfa
 
     protected final FloatBuffer vertexBuffer;
     protected final FloatBuffer textureBuffer;
-    protected int textureIndex = -1;
+    protected int textureId = -1;
     protected int videoWidth;
     protected int videoHeight;
     protected int surfaceWidth;

@@ -178,18 +178,18 @@ public class MHCameraView extends BaseGLSurfaceView
 
             // With a filter set, the bridge receives the filter's output texture instead of the
             // camera texture.
-            int drawTextureIndex = textureIndex;
+            int drawTextureId = textureId;
 
             if (filter == null)
             {
-                renderer.draw(textureIndex, vertexBuffer, textureBuffer);
+                renderer.draw(textureId, vertexBuffer, textureBuffer);
             } else
             {
-                drawTextureIndex = renderer.renderFilter(textureIndex);
-                filter.draw(drawTextureIndex, vertexBuffer, textureBuffer);
+                drawTextureId = renderer.renderFilter(textureId);
+                filter.draw(drawTextureId, vertexBuffer, textureBuffer);
             }
 
-            textureBridge.setTextureId(drawTextureIndex);
+            textureBridge.setTextureId(drawTextureId);
             textureBridge.setSurfaceTexture(surfaceTexture);
 
         }
@@ -225,13 +225,13 @@ public class MHCameraView extends BaseGLSurfaceView
         renderer.init();
 
         // -1 means no texture yet, so the texture and SurfaceTexture are made only once.
-        if (textureIndex == -1)
+        if (textureId == -1)
         {
-            textureIndex = TextureHelper.createTexture();
+            textureId = TextureHelper.createTexture();
 
-            if (textureIndex != -1)
+            if (textureId != -1)
             {
-                surfaceTexture = new SurfaceTexture(textureIndex);
+                surfaceTexture = new SurfaceTexture(textureId);
                 surfaceTexture.setOnFrameAvailableListener(frameListener);
             }
         }
