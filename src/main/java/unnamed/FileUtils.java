@@ -92,7 +92,7 @@ public class FileUtils {
         // The delete result is ignored. The scan broadcast is sent either way, so the media index
         // re-reads this path.
         file.delete();
-        Intent mediaScanIntent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         context.sendBroadcast(mediaScanIntent);
     }
 

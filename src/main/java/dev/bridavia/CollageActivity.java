@@ -212,14 +212,14 @@ public class CollageActivity extends AppCompatActivity {
                 ImageSaver.getInstance().saveBitmap(CollageActivity.this, ImageSaver.getInstance().captureView(collageRoot), fileName, true, new ImageSaver.SaveCallback() {
                     @Override
                     public void onImageSaved(final File file) {
-                        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");
                         Uri path = Uri.fromFile(new File(file.toString()));
                         // NEW_TASK lets the chooser start even if this callback runs outside the
                         // activity's task context.
                         intent.addFlags
                                 (Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra(android.content.Intent.EXTRA_STREAM, path);
+                        intent.putExtra(Intent.EXTRA_STREAM, path);
                         CollageActivity.this.startActivity(Intent.createChooser(intent, "Share Image!"));
                     }
                 });

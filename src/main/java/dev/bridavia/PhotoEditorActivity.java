@@ -62,7 +62,7 @@ extends AppCompatActivity
     private ProgressBar progressBar;
     private BottomNavigation bottomNavigation;
     private ImageEditor imageEditor;
-    public android.graphics.Bitmap bitmap;
+    public Bitmap bitmap;
     private MeshView meshView;
     private AsyncTask processTask;
     private String filePath;
@@ -201,7 +201,7 @@ extends AppCompatActivity
                 // The smoother works on a copy, so this.bitmap stays unchanged until applyPending
                 // commits the result. release() is called at the end so the next run can start
                 // over with setImage and init.
-                skinSmoother.setImage(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888,false),false);
+                skinSmoother.setImage(bitmap.copy(Bitmap.Config.ARGB_8888,false),false);
                 skinSmoother.init();
                 // The strength comes from smoothLevel, not from the level argument; level drives
                 // only the beautify and whiten amounts.
@@ -276,7 +276,7 @@ extends AppCompatActivity
         this.processTask=new AsyncTask<Void,Void,Void>(){
             @Override
             protected Void doInBackground(Void... voids) {
-                skinSmoother.setImage(bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888,false),false);
+                skinSmoother.setImage(bitmap.copy(Bitmap.Config.ARGB_8888,false),false);
                 skinSmoother.init();
                 // Here the argument scales the beautify and smooth strength (level 3 gives 300),
                 // while the whitening amount comes from whitenLevel.
