@@ -13,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xxhdpi")
 public class StickerViewTest {
 
     @Test
@@ -45,21 +47,31 @@ public class StickerViewTest {
         sticker.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         sticker.layout(0, 0, 400, 400);
-        // The 48 x 48 sticker starts centred, at 176..224.
-        assertFalse(touch(sticker, MotionEvent.ACTION_DOWN, 100, 100));
+        // MainActivity selects every new sticker, so its handles are shown from the start.
+        sticker.setInEdit(true);
+        // The 192 x 192 sticker starts centred, at 104..296.
+        assertFalse(touch(sticker, MotionEvent.ACTION_DOWN, 50, 50));
         assertTrue(touch(sticker, MotionEvent.ACTION_DOWN, 200, 200));
         touch(sticker, MotionEvent.ACTION_MOVE, 250, 220);
         touch(sticker, MotionEvent.ACTION_UP, 250, 220);
         assertEquals("[select, top]", calls.toString());
-        // Now at 226..274 x 196..244: the old place is free.
-        assertFalse(touch(sticker, MotionEvent.ACTION_DOWN, 180, 180));
+        // Now at 154..346 x 124..316: the old place is free.
+        assertFalse(touch(sticker, MotionEvent.ACTION_DOWN, 120, 200));
+
+        // The bottom-right handle scales about the centre: 1.5 times gives 106..394 x 76..364.
+        touch(sticker, MotionEvent.ACTION_DOWN, 346, 316);
+        touch(sticker, MotionEvent.ACTION_MOVE, 394, 364);
+        touch(sticker, MotionEvent.ACTION_UP, 394, 364);
+        assertTrue(touch(sticker, MotionEvent.ACTION_DOWN, 120, 200));
+        touch(sticker, MotionEvent.ACTION_UP, 120, 200);
 
         // The delete handle on the top-left corner works only in edit.
-        touch(sticker, MotionEvent.ACTION_DOWN, 226, 196);
-        touch(sticker, MotionEvent.ACTION_UP, 226, 196);
+        sticker.setInEdit(false);
+        touch(sticker, MotionEvent.ACTION_DOWN, 106, 76);
+        touch(sticker, MotionEvent.ACTION_UP, 106, 76);
         assertFalse(calls.contains("delete"));
         sticker.setInEdit(true);
-        touch(sticker, MotionEvent.ACTION_DOWN, 226, 196);
+        touch(sticker, MotionEvent.ACTION_DOWN, 106, 76);
         assertEquals("delete", calls.get(calls.size() - 1));
     }
 
